@@ -1,0 +1,102 @@
+package com.qualanex.tiantianfa.widgets;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import reactive.core.ResultStream;
+
+import com.qualanex.tiantianfa.R;
+import com.qualanex.tiantianfa.a.ListPresenter;
+import com.qualanex.toolslibrary.base.BaseActivity;
+import com.qualanex.toolslibrary.base.ListDataCallback;
+import com.qualanex.toolslibrary.base.ListViewProvider;
+import com.qualanex.toolslibrary.library.refresh.PtrFrameLayout;
+import com.qualanex.toolslibrary.net.ErrorMsgBean;
+import com.qualanex.toolslibrary.net.ExceptionHandle;
+import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
+import com.qualanex.toolslibrary.net.basbean.ResultListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public abstract class BaseListActivity<T> extends BaseActivity implements ListViewProvider, ListDataCallback<T> {
+    protected PtrFrameLayout refreshLayout;
+    protected LinearLayoutManager layoutManager;
+    protected ListPresenter listLoader;
+    protected List<T> items = new ArrayList<>();
+    protected RecyclerView recyclerView;
+
+    protected abstract void initViews();
+
+    @Override
+    public List<T> parseList(BaseResultBean<ResultListBean<T>> bean) {
+        return bean.getData().getList();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.t_list_common;
+    }
+
+    @Override
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+
+    @Override
+    protected void bindViews() {
+        recyclerView = findViewById(R.id.recyclerView);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        initViews();
+        listLoader = new ListPresenter<T>(this, this) {
+            @Override
+            public ResultStream<BaseResultBean<ResultListBean<T>>> fetchPage(@NonNull Map<String, String> parmMap) {
+                return requestPage(parmMap);
+            }
+        };
+        refreshData();
+    }
+
+    protected void refreshData() {
+        if (refreshLayout != null && listLoader != null) listLoader.autoRefresh();
+    }
+
+    @NonNull
+    @Override
+    public PtrFrameLayout getPtrFrameLayout() {
+        return refreshLayout;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    @NonNull
+    @Override
+    public LinearLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public abstract ResultStream<BaseResultBean<ResultListBean<T>>> requestPage(@NonNull Map<String, String> parmMap);
+
+    @Override
+    public void onFetchFinished(boolean fetchResult) {
+
+    }
+
+    @Override
+    public void onListUpdated(boolean append) {
+
+    }
+
+    @Override
+    public void onFetchFailed(boolean firstPage, ErrorMsgBean message, ExceptionHandle.ResponeThrowable error) {
+
+    }
+}

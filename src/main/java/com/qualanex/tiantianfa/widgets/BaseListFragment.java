@@ -1,0 +1,117 @@
+package com.qualanex.tiantianfa.widgets;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import reactive.core.ResultStream;
+
+import com.qualanex.tiantianfa.R;
+import com.qualanex.tiantianfa.a.ListPresenter;
+import com.qualanex.toolslibrary.base.BaseFragment;
+import com.qualanex.toolslibrary.base.ListDataCallback;
+import com.qualanex.toolslibrary.base.ListViewProvider;
+import com.qualanex.toolslibrary.library.refresh.PtrFrameLayout;
+import com.qualanex.toolslibrary.net.ErrorMsgBean;
+import com.qualanex.toolslibrary.net.ExceptionHandle;
+import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
+import com.qualanex.toolslibrary.net.basbean.ResultListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public abstract class BaseListFragment<T> extends BaseFragment implements ListViewProvider, ListDataCallback<T> {
+    protected PtrFrameLayout refreshLayout;
+    protected LinearLayoutManager layoutManager;
+    protected ListPresenter listLoader;
+    protected List<T> items = new ArrayList<>();
+    protected RecyclerView recyclerView;
+    protected FrameLayout topView;
+
+    protected abstract void initViews();
+
+    @Override
+    public void onVisibleToUser() {
+        super.onVisibleToUser();
+        if (listLoader != null && refreshLayout != null) {
+            listLoader.autoRefresh();
+        }
+    }
+
+    protected void refreshData() {
+        if (refreshLayout != null && listLoader != null) listLoader.autoRefresh();
+    }
+
+    @Override
+    public List<T> parseList(BaseResultBean<ResultListBean<T>> bean) {
+        return bean.getData().getList();
+    }
+
+    @Override
+    protected int getContentLayoutId() {
+        return R.layout.f_list_common;
+    }
+
+    @Override
+    protected void onRootViewCreated() {
+        topView = rootView.findViewById(R.id.top_view);
+        if (topView != null){
+            topView.setVisibility(View.GONE);
+        }
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        refreshLayout = rootView.findViewById(R.id.refreshLayout);
+        layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        initViews();
+        listLoader = new ListPresenter<T>(this, this) {
+            @Override
+            public ResultStream<BaseResultBean<ResultListBean<T>>> fetchPage(@NonNull Map<String, String> parmMap) {
+                return requestPage(parmMap);
+            }
+        };
+        refreshData();
+    }
+
+    @NonNull
+    @Override
+    public PtrFrameLayout getPtrFrameLayout() {
+        return refreshLayout;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    @NonNull
+    @Override
+    public LinearLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public abstract ResultStream<BaseResultBean<ResultListBean<T>>> requestPage(@NonNull Map<String, String> parmMap);
+
+    @Override
+    public void onFetchFinished(boolean fetchResult) {
+
+    }
+
+    @Override
+    public void onListUpdated(boolean append) {
+
+    }
+
+    @Override
+    public void onFetchFailed(boolean firstPage, ErrorMsgBean message, ExceptionHandle.ResponeThrowable error) {
+
+    }
+
+    @Override
+    public boolean isLoadMoreEnabled() {
+        return true;
+    }
+}
