@@ -3,6 +3,9 @@ package com.qualanex.tiantianfa;
 import android.app.Application;
 import android.content.Context;
 
+import com.qualanex.toolslibrary.utils.PreferenceUtils;
+import com.qualanex.toolslibrary.utils.ToastUtils;
+
 public class App extends Application {
 
     public static Context context;
@@ -17,6 +20,8 @@ public class App extends Application {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        PreferenceUtils.init(this);
+        ToastUtils.init(this);
     }
 
     /**

@@ -24,6 +24,7 @@ import com.yalantis.ucrop.R;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import com.githang.statusbar.StatusBarCompat;
 
 public class MainActivity extends BaseActivity {
     @BindView(R.id.content)
@@ -43,9 +44,9 @@ public class MainActivity extends BaseActivity {
     private void checkUpdate() {
         ApiClient.getInstance()
                 .checkVersion(VersionUtils.getVersionName(), 1)
-                .a(bindToLifecycle())
-                .a(ApiClient.applyResultWithData())
-                .a(new BaseObserver<BaseResultBean<VersionBean>>() {
+                .compose(bindToLifecycle())
+                .compose(ApiClient.applyResultWithData())
+                .subscribe(new BaseObserver<BaseResultBean<VersionBean>>() {
                     @Override
                     public void onResult(BaseResultBean<VersionBean> info) {
                         VersionBean versionInfo = info.getData();
@@ -72,8 +73,8 @@ public class MainActivity extends BaseActivity {
         setSwipeBackEnable(false);
         // The subscriber is registered here and unregistered in onDestroy; the two calls must stay
         // paired.
-        EventBus.c().b(this);
-        com.githang.statusbar.c_2.c(getWindow(), true);
+        EventBus.getDefault().register(this);
+        StatusBarCompat.setTranslucent(getWindow(), true);
         initTabs();
         checkUpdate();
     }
@@ -150,18 +151,18 @@ public class MainActivity extends BaseActivity {
             // 更改状态栏颜色
             switch (index) {
                 case 0:
-                    com.githang.statusbar.c_2.b(getWindow(), true);
+                    StatusBarCompat.setLightStatusBar(getWindow(), true);
                     break;
                 case 1:
-                    com.githang.statusbar.c_2.b(getWindow(), true);
+                    StatusBarCompat.setLightStatusBar(getWindow(), true);
                     break;
                 case 2:
-                    com.githang.statusbar.c_2.b(getWindow(), true);
+                    StatusBarCompat.setLightStatusBar(getWindow(), true);
                     break;
                 case 3:
                     // Only the last tab (mine) passes false here; the other three tabs share the
                     // same status bar setting.
-                    com.githang.statusbar.c_2.b(getWindow(), false);
+                    StatusBarCompat.setLightStatusBar(getWindow(), false);
                     break;
 
             }
@@ -172,7 +173,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -1,9 +1,9 @@
 package com.qualanex.tiantianfa.a;
 
-import c.a.k;
-import c.a.m;
-import c.a.o;
-import c.a.x.e_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.functions.Function;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -11,15 +11,20 @@ import com.qualanex.tiantianfa.utils.Utils;
 import com.qualanex.toolslibrary.net.ExceptionHandle;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 
-import e.a0;
-import e.c0;
-import e.u;
-import e.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import h.n;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.ObservableSource;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Process-wide holder for a single HTTP client and the service built from it, created lazily
@@ -27,27 +32,27 @@ import java.util.concurrent.TimeUnit;
  */
 public class ApiClient {
    private volatile ApiService apiService;
-    private x httpClient;
+    private OkHttpClient httpClient;
     /**
      * Create and customize OkHttpClient
      **/
-    private x createOkHttpClient() {
-        final x.b_2 builder = new x.b_2();
-        builder.a(60, TimeUnit.SECONDS);
-        builder.c(60, TimeUnit.SECONDS);
-        builder.b(30, TimeUnit.SECONDS);
+    private OkHttpClient createOkHttpClient() {
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(60, TimeUnit.SECONDS);
+        builder.writeTimeout(60, TimeUnit.SECONDS);
+        builder.readTimeout(30, TimeUnit.SECONDS);
         // Every request gets a "token" header from Utils.getToken(), read fresh on each call.
-        builder.a(new AuthInterceptor());
-        return builder.a();
+        builder.addInterceptor(new AuthInterceptor());
+        return builder.build();
     }
-    private class AuthInterceptor implements u {
+    private class AuthInterceptor implements Interceptor {
         @Override
-        public c0 intercept(u.a_2 chain) throws IOException {
-            a0 original = chain.d();
-            a0.a_2 requestBuilder = original.f();
-            requestBuilder.a("token", Utils.getToken());
-            a0 request = requestBuilder.a();
-            return chain.a(request);
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request original = chain.request();
+            Request.Builder requestBuilder = original.newBuilder();
+            requestBuilder.header("token", Utils.getToken());
+            Request request = requestBuilder.build();
+            return chain.proceed(request);
         }
     }
     private static class SingletonHolder {
@@ -58,12 +63,12 @@ public class ApiClient {
         // apiService is volatile but this check is not synchronized, so two threads may each build
         // a service; either one works.
         if (apiService == null) {
-            n.b_2 builder = new n.b_2();
-            builder.a("https://api.service.example/api/");
-            builder.a(httpClient);
-            builder.a(h.r.a.a_2.a());
-            builder.a(h.q.a.h_2.a());
-            apiService = builder.a().a(ApiService.class);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl("https://api.service.example/api/");
+            builder.client(httpClient);
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            apiService = builder.build().create(ApiService.class);
         }
         return apiService;
     }
@@ -80,26 +85,26 @@ public class ApiClient {
         httpClient = createOkHttpClient();
     }
 
-    public static <T extends BaseResultBean> o<T, T> applyResultWithData() {
+    public static <T extends BaseResultBean> ObservableTransformer<T, T> applyResultWithData() {
         // Requests run on an RxJava IO scheduler and results arrive on the Android main thread.
         // Any response whose code is not 1, or that has null data, becomes an error.
         return upstream -> upstream
-                .b(c.a.c0.b_2.b())
-                .a(c.a.u.c.a_2.a())
-                .a((e_2<T, c.a.n<T>>) info -> checkResult(info, true));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap((Function<T, ObservableSource<T>>) info -> checkResult(info, true));
     }
 
-    public static <T extends BaseResultBean> o<T, T> applyResult() {
+    public static <T extends BaseResultBean> ObservableTransformer<T, T> applyResult() {
         return upstream -> upstream
-                .b(c.a.c0.b_2.b())
-                .a(c.a.u.c.a_2.a())
-                .a((e_2<T, c.a.n<T>>) info -> checkResult(info, false));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap((Function<T, ObservableSource<T>>) info -> checkResult(info, false));
     }
 
     /**
      * 结果验证
      */
-    public static <T extends BaseResultBean> c.a.n<T> checkResult(final T data, final boolean checkData) {
+    public static <T extends BaseResultBean> ObservableSource<T> checkResult(final T data, final boolean checkData) {
         // Success needs code == 1, plus non-null data when checkData is set. A null response
         // becomes ServerException 100000 with an empty message; any other failure carries the
         // server's own code and message.
@@ -112,12 +117,12 @@ public class ApiClient {
                     }
                 }
                 if(!isError){
-                    return k.a(data);
+                    return Observable.just(data);
                 }
             }
 
         }
-        return k.a((m<T>) emitter -> {
+        return Observable.create((ObservableOnSubscribe<T>) emitter -> {
             if (data == null) {
                 emitter.onError(new ExceptionHandle.ServerException(100000, ""));
             } else {

@@ -1,6 +1,6 @@
 package com.qualanex.tiantianfa.a;
 
-import c.a.k;
+import io.reactivex.Observable;
 
 import com.qualanex.tiantianfa.beans.ArticleBean;
 import com.qualanex.tiantianfa.beans.AwardBean;
@@ -25,14 +25,14 @@ import com.qualanex.tiantianfa.beans.YearBean;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.net.basbean.ResultListBean;
 
-import e.w;
+import okhttp3.MultipartBody;
 
-import h.s.b_2;
-import h.s.c_2;
-import h.s.d_2;
-import h.s.j;
-import h.s.m;
-import h.s.o;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 import java.util.List;
 import java.util.Map;
@@ -42,234 +42,234 @@ public interface ApiService {
     /**
      * 获取用户信息
      */
-    @m("user/index")
-    k<BaseResultBean<User>> getUserInfo();
+    @POST("user/index")
+    Observable<BaseResultBean<User>> getUserInfo();
 
     /**
      * 上传文件
      */
-    @j
-    @m("common/upload")
-    k<BaseResultBean<UploadFileBean>> uploadFile(@o w.b_2 file);
+    @Multipart
+    @POST("common/upload")
+    Observable<BaseResultBean<UploadFileBean>> uploadFile(@Part MultipartBody.Part file);
 
-    @d_2
-    @m("order/unOrder")
-    k<BaseResultBean<OrderBean>> cancelOrder(
-      @b_2("order_id") String orderId
+    @FormUrlEncoded
+    @POST("order/unOrder")
+    Observable<BaseResultBean<OrderBean>> cancelOrder(
+      @Field("order_id") String orderId
     );
 
     /**
      * The type argument is sent as a plain int; MainActivity always passes 1.
      */
-    @d_2
-    @m("version/check_version")
-    k<BaseResultBean<VersionBean>> checkVersion(
-      @b_2("version") String version,
-      @b_2("type") int type
+    @FormUrlEncoded
+    @POST("version/check_version")
+    Observable<BaseResultBean<VersionBean>> checkVersion(
+      @Field("version") String version,
+      @Field("type") int type
     );
 
-    @d_2
-    @m("user/login")
-    k<BaseResultBean<LoginBean>> login(
-      @b_2("account") String account,
-      @b_2("password") String password
+    @FormUrlEncoded
+    @POST("user/login")
+    Observable<BaseResultBean<LoginBean>> login(
+      @Field("account") String account,
+      @Field("password") String password
     );
 
     /**
      * Endpoints that take a Map send its entries as form fields. ListPresenter fills "page" and
      * "page_size" for the list calls.
      */
-    @d_2
-    @m("Bonus/bonusList")
-    k<BaseResultBean<ResultListBean<AwardBean>>> getBonusList(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("Bonus/bonusList")
+    Observable<BaseResultBean<ResultListBean<AwardBean>>> getBonusList(
+      @FieldMap Map<String, String> map
     );
 
     /**
      * This call and the other methods without form annotations send no parameters.
      */
-    @m("message/lists")
-    k<BaseResultBean<ResultListBean<NoticeBean>>> getMessageList();
+    @POST("message/lists")
+    Observable<BaseResultBean<ResultListBean<NoticeBean>>> getMessageList();
 
-    @d_2
-    @m("message/setStatus")
-    k<BaseResultBean> setMessageStatus(
-      @b_2("id") String id
+    @FormUrlEncoded
+    @POST("message/setStatus")
+    Observable<BaseResultBean> setMessageStatus(
+      @Field("id") String id
     );
 
-    @d_2
-    @m("sms/send")
-    k<BaseResultBean> sendSms(
-      @b_2("mobile") String mobile,
-      @b_2("event") String event
+    @FormUrlEncoded
+    @POST("sms/send")
+    Observable<BaseResultBean> sendSms(
+      @Field("mobile") String mobile,
+      @Field("event") String event
     );
 
-    @d_2
-    @m("order/createPayOrder")
-    k<BaseResultBean<OrderBean>> createPayOrder(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("order/createPayOrder")
+    Observable<BaseResultBean<OrderBean>> createPayOrder(
+      @FieldMap Map<String, String> map
     );
 
-    @m("Index/get_years")
-    k<BaseResultBean<List<YearBean>>> getYears();
+    @POST("Index/get_years")
+    Observable<BaseResultBean<List<YearBean>>> getYears();
 
     /**
      * ids is one string field; any joining of several ids is up to the caller.
      */
-    @d_2
-    @m("wallet/bankDelete")
-    k<BaseResultBean> deleteBank(
-      @b_2("ids") String ids
+    @FormUrlEncoded
+    @POST("wallet/bankDelete")
+    Observable<BaseResultBean> deleteBank(
+      @Field("ids") String ids
     );
 
-    @d_2
-    @m("order/createSaleOrder")
-    k<BaseResultBean> createSaleOrder(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("order/createSaleOrder")
+    Observable<BaseResultBean> createSaleOrder(
+      @FieldMap Map<String, String> map
     );
 
-    @m("message/message_count")
-    k<BaseResultBean<NoticeBean>> getMessageCount();
+    @POST("message/message_count")
+    Observable<BaseResultBean<NoticeBean>> getMessageCount();
 
-    @d_2
-    @m("order/payOrder")
-    k<BaseResultBean<PreOrderInfo>> payOrder(
-      @b_2("order_id") String orderId
+    @FormUrlEncoded
+    @POST("order/payOrder")
+    Observable<BaseResultBean<PreOrderInfo>> payOrder(
+      @Field("order_id") String orderId
     );
 
-    @d_2
-    @m("Bonus/budgetList")
-    k<BaseResultBean<ResultListBean<IncomeOutBean>>> getBudgetList(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("Bonus/budgetList")
+    Observable<BaseResultBean<ResultListBean<IncomeOutBean>>> getBudgetList(
+      @FieldMap Map<String, String> map
     );
 
-    @m("Index/index")
-    k<BaseResultBean<HomeIndexInfo>> getHomeIndex();
+    @POST("Index/index")
+    Observable<BaseResultBean<HomeIndexInfo>> getHomeIndex();
 
-    @d_2
-    @m("Goods/goods_info")
-    k<BaseResultBean<ProductInfo>> getGoodsInfo(
-      @b_2("goods_id") String goodsId
+    @FormUrlEncoded
+    @POST("Goods/goods_info")
+    Observable<BaseResultBean<ProductInfo>> getGoodsInfo(
+      @Field("goods_id") String goodsId
     );
 
-    @d_2
-    @m("user/profile")
-    k<BaseResultBean> updateProfile(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("user/profile")
+    Observable<BaseResultBean> updateProfile(
+      @FieldMap Map<String, String> map
     );
 
-    @m("order/myStation")
-    k<BaseResultBean<StationInfo>> getMyStation();
+    @POST("order/myStation")
+    Observable<BaseResultBean<StationInfo>> getMyStation();
 
-    @d_2
-    @m("order/orderDetail")
-    k<BaseResultBean<OrderBean>> getOrderDetail(
-      @b_2("id") String id
+    @FormUrlEncoded
+    @POST("order/orderDetail")
+    Observable<BaseResultBean<OrderBean>> getOrderDetail(
+      @Field("id") String id
     );
 
-    @d_2
-    @m("user/resetpwd")
-    k<BaseResultBean> resetPassword(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("user/resetpwd")
+    Observable<BaseResultBean> resetPassword(
+      @FieldMap Map<String, String> map
     );
 
-    @m("Bonus/index")
-    k<BaseResultBean<ExtensionInfo>> getExtension();
+    @POST("Bonus/index")
+    Observable<BaseResultBean<ExtensionInfo>> getExtension();
 
-    @d_2
-    @m("order/preOrder")
-    k<BaseResultBean<PreOrderInfo>> preOrder(
-      @b_2("goods_id") String goodsId
+    @FormUrlEncoded
+    @POST("order/preOrder")
+    Observable<BaseResultBean<PreOrderInfo>> preOrder(
+      @Field("goods_id") String goodsId
     );
 
-    @d_2
-    @m("order/createOrder")
-    k<BaseResultBean<OrderBean>> createOrder(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("order/createOrder")
+    Observable<BaseResultBean<OrderBean>> createOrder(
+      @FieldMap Map<String, String> map
     );
 
-    @m("wallet/bankList")
-    k<BaseResultBean<List<CardBean>>> getBankList();
+    @POST("wallet/bankList")
+    Observable<BaseResultBean<List<CardBean>>> getBankList();
 
-    @d_2
-    @m("order/orderFind")
-    k<BaseResultBean<OrderBean>> findOrder(
-      @b_2("order_id") String orderId
+    @FormUrlEncoded
+    @POST("order/orderFind")
+    Observable<BaseResultBean<OrderBean>> findOrder(
+      @Field("order_id") String orderId
     );
 
-    @d_2
-    @m("order/orderPay")
-    k<BaseResultBean<PayResultBean>> orderPay(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("order/orderPay")
+    Observable<BaseResultBean<PayResultBean>> orderPay(
+      @FieldMap Map<String, String> map
     );
 
-    @m("user/invite")
-    k<BaseResultBean<InviteInfo>> getInviteInfo();
+    @POST("user/invite")
+    Observable<BaseResultBean<InviteInfo>> getInviteInfo();
 
-    @d_2
-    @m("order/saleGoodsDetail")
-    k<BaseResultBean<ProductInfo>> getSaleGoodsDetail(
-      @b_2("order_id") String orderId
+    @FormUrlEncoded
+    @POST("order/saleGoodsDetail")
+    Observable<BaseResultBean<ProductInfo>> getSaleGoodsDetail(
+      @Field("order_id") String orderId
     );
 
-    @d_2
-    @m("news/newsList")
-    k<BaseResultBean<ResultListBean<ArticleBean>>> getNewsList(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("news/newsList")
+    Observable<BaseResultBean<ResultListBean<ArticleBean>>> getNewsList(
+      @FieldMap Map<String, String> map
     );
 
-    @d_2
-    @m("wallet/applyWithdraw")
-    k<BaseResultBean> applyWithdraw(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("wallet/applyWithdraw")
+    Observable<BaseResultBean> applyWithdraw(
+      @FieldMap Map<String, String> map
     );
 
-    @d_2
-    @m("Coupon/couponList")
-    k<BaseResultBean<List<CouponBean>>> getCouponList(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("Coupon/couponList")
+    Observable<BaseResultBean<List<CouponBean>>> getCouponList(
+      @FieldMap Map<String, String> map
     );
 
-    @d_2
-    @m("order/payOrderList")
-    k<BaseResultBean<ResultListBean<OrderBean>>> getPayOrderList(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("order/payOrderList")
+    Observable<BaseResultBean<ResultListBean<OrderBean>>> getPayOrderList(
+      @FieldMap Map<String, String> map
     );
 
-    @d_2
-    @m("complaint/add")
-    k<BaseResultBean> addComplaint(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("complaint/add")
+    Observable<BaseResultBean> addComplaint(
+      @FieldMap Map<String, String> map
     );
 
-    @d_2
-    @m("order/orderList")
-    k<BaseResultBean<ResultListBean<OrderBean>>> getOrderList(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("order/orderList")
+    Observable<BaseResultBean<ResultListBean<OrderBean>>> getOrderList(
+      @FieldMap Map<String, String> map
     );
 
-    @d_2
-    @m("user/register")
-    k<BaseResultBean<LoginBean>> register(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("user/register")
+    Observable<BaseResultBean<LoginBean>> register(
+      @FieldMap Map<String, String> map
     );
 
-    @d_2
-    @m("Index/goods_list")
-    k<BaseResultBean<ResultListBean<ProductBean>>> getGoodsList(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("Index/goods_list")
+    Observable<BaseResultBean<ResultListBean<ProductBean>>> getGoodsList(
+      @FieldMap Map<String, String> map
     );
 
-    @d_2
-    @m("wallet/bankBinding")
-    k<BaseResultBean> bindBank(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("wallet/bankBinding")
+    Observable<BaseResultBean> bindBank(
+      @FieldMap Map<String, String> map
     );
 
-    @d_2
-    @m("order/index")
-    k<BaseResultBean<ResultListBean<OrderBean>>> getOrderIndex(
-      @c_2 Map<String, String> map
+    @FormUrlEncoded
+    @POST("order/index")
+    Observable<BaseResultBean<ResultListBean<OrderBean>>> getOrderIndex(
+      @FieldMap Map<String, String> map
     );
 
 }

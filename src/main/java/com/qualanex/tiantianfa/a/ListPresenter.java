@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.k;
+import io.reactivex.Observable;
 
 import com.qualanex.tiantianfa.R;
 import com.qualanex.toolslibrary.base.BaseListAdapter;
@@ -79,7 +79,7 @@ public abstract class ListPresenter<T> {
 
   }
 
-  public abstract k<BaseResultBean<ResultListBean<T>>> fetchPage(@NonNull Map<String, String> params);
+  public abstract Observable<BaseResultBean<ResultListBean<T>>> fetchPage(@NonNull Map<String, String> params);
 
   private void updateLoadMoreState(boolean enable) {
     refreshLayout.loadMoreComplete(enable);
@@ -182,15 +182,15 @@ public abstract class ListPresenter<T> {
 
   private void loadPage() {
     Map<String, String> params = buildParams();
-    k<BaseResultBean<ResultListBean<T>>> call = fetchPage(params);
+    Observable<BaseResultBean<ResultListBean<T>>> call = fetchPage(params);
     // A subclass may return null; it is reported through the view and no request is sent.
     if (call == null) {
       listView.showMessage("Observable is null");
       return;
     }
-    call.a(ApiClient.applyResultWithData())
-      .a(bindLifecycle())
-      .a(loadObserver);
+    call.compose(ApiClient.applyResultWithData())
+      .compose(bindLifecycle())
+      .subscribe(loadObserver);
   }
 
 

@@ -13,7 +13,7 @@ import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.util.Log;
 
-import common.util.toast.ToastUtil;
+import com.qualanex.toolslibrary.utils.ToastUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;

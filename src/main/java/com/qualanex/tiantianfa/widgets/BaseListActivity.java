@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import reactive.core.ResultStream;
+import io.reactivex.Observable;
 
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.a.ListPresenter;

@@ -145,9 +145,9 @@ public class LoginRegisterActivity extends BaseActivity<SendCodePresenter> imple
         }
         ApiClient.getInstance()
                 .login(phone,password)
-                .a(ApiClient.applyResultWithData())
-                .a(bindToLifecycle())
-                .a(new BaseObserver<BaseResultBean<LoginBean>>() {
+                .compose(ApiClient.applyResultWithData())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResultBean<LoginBean>>() {
                     @Override
                     public void onResult(BaseResultBean<LoginBean> baseResultBean) {
                         UserinfoBean userinfo = baseResultBean.getData().getUserinfo();
@@ -190,9 +190,9 @@ public class LoginRegisterActivity extends BaseActivity<SendCodePresenter> imple
         }
         ApiClient.getInstance()
                 .register(map)
-                .a(ApiClient.applyResultWithData())
-                .a(bindToLifecycle())
-                .a(new BaseObserver<BaseResultBean<LoginBean>>() {
+                .compose(ApiClient.applyResultWithData())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResultBean<LoginBean>>() {
                     @Override
                     public void onResult(BaseResultBean<LoginBean> baseResultBean) {
                         if (baseResultBean.getCode() == 1) {

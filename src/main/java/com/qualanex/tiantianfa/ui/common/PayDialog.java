@@ -17,9 +17,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.a.k;
-import c.a.l;
-import c.a.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 import com.alipay.sdk.app.PayTask;
 import com.qualanex.tiantianfa.App;
@@ -44,6 +44,10 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 支付
@@ -91,9 +95,9 @@ public class PayDialog extends BaseNiceDialog {
         map.put("type", payType + "");
         map.put("order_id", orderId);
         ApiClient.getInstance().getPayInfo(map)
-                .a(ApiClient.applyResultWithData())
-                .a(bindToLifecycle())
-                .a(new BaseObserver<BaseResultBean<PayResultBean>>() {
+                .compose(ApiClient.applyResultWithData())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResultBean<PayResultBean>>() {
                     @Override
                     public void onResult(BaseResultBean<PayResultBean> data) {
                         if (payType == 1) {     //支付宝
@@ -126,7 +130,7 @@ public class PayDialog extends BaseNiceDialog {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -179,16 +183,16 @@ public class PayDialog extends BaseNiceDialog {
 
 
     private void payByAlipay(final String sign) {
-        k.a(new c.a.m<Map<String, String>>() {
+        Observable.create(new ObservableOnSubscribe<Map<String, String>>() {
             @Override
-            public void subscribe(l<Map<String, String>> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Map<String, String>> emitter) throws Exception {
                 PayTask payTask = new PayTask(getActivity());
                 Map<String, String> result = payTask.payV2(sign, true);
                 emitter.onNext(result);
             }
-        }).b(c.a.c0.b_2.b()).a(c.a.u.c.a_2.a()).a(new p<Map<String, String>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Map<String, String>>() {
             @Override
-            public void onSubscribe(c.a.v.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -242,7 +246,7 @@ public class PayDialog extends BaseNiceDialog {
     public void bindView(ViewHolder holder, BaseNiceDialog dialog) {
 
         unbinder = ButterKnife.bind(this, holder.getConvertView());
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
         moneyTv.setText(money + "元");
         weixinCbIv.setSelected(true);
         updatePayTypeView();

@@ -2,8 +2,8 @@ package com.qualanex.tiantianfa.ui.common;
 
 import android.text.TextUtils;
 
-import c.a.k;
-import c.a.p;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.toolslibrary.net.BaseObserver;
@@ -12,6 +12,10 @@ import com.qualanex.toolslibrary.utils.PhoneUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 public class SendCodePresenter extends CommonPresenter{
 
@@ -19,21 +23,21 @@ public class SendCodePresenter extends CommonPresenter{
 
     // emits 60 down to 0, one value per second
     private void startCountdown() {
-        k.a(0, 1, TimeUnit.SECONDS).d(61).c(new c.a.x.e_2<Long, Long>() {
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(61).map(new Function<Long, Long>() {
             @Override
             public Long apply(Long aLong) throws Exception {
                 return 60 - aLong;
             }
-        }).a(((CommonView) view).bindUntilEvent(ActivityEvent.DESTROY)).a(c.a.u.c.a_2.a())
-                .b(new c.a.x.d_2<c.a.v.b_2>() {
+        }).compose(((CommonView) view).bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void accept(c.a.v.b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         view.showMessage("验证码发送成功");
                         view.onCountdownStart();
                     }
-                }).a(new p<Long>() {
+                }).subscribe(new Observer<Long>() {
             @Override
-            public void onSubscribe(c.a.v.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -66,9 +70,9 @@ public class SendCodePresenter extends CommonPresenter{
             return;
         }
         ApiClient.getInstance().getVerifyCode(phone,key)
-                .a(ApiClient.applyResult())
-                .a(((CommonView) view).bindToLifecycle())
-                .a(new BaseObserver<BaseResultBean>(view) {
+                .compose(ApiClient.applyResult())
+                .compose(((CommonView) view).bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResultBean>(view) {
                     @Override
                     public void onResult(BaseResultBean bean) {
                         startCountdown();

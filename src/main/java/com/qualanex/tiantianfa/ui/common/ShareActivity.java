@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.k;
-import c.a.l;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.utils.BitmapEncoder;
@@ -32,6 +32,10 @@ import java.net.URL;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 分享弹出页面
@@ -91,7 +95,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
 
     @Override
     protected void onDestroy() {
-        EventBus.c().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -125,7 +129,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
 
     protected void initContentView() {
         setContentView(R.layout.share_dialog);
-        EventBus.c().b(this);
+        EventBus.getDefault().register(this);
     }
 
     protected void initData() {
@@ -189,10 +193,10 @@ public class ShareActivity extends Activity implements View.OnClickListener {
             return;
         }
 
-        k.a(new c.a.m<SendMessageToWX.Req>() {
+        Observable.create(new ObservableOnSubscribe<SendMessageToWX.Req>() {
 
             @Override
-            public void subscribe(l<SendMessageToWX.Req> e) throws Exception {
+            public void subscribe(ObservableEmitter<SendMessageToWX.Req> e) throws Exception {
                 /**
                  * 初始化一个WXWebpageObject对象，填写分享的网页url
                  */
@@ -227,7 +231,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
 
                 e.onNext(req);
             }
-        }).b(c.a.c0.b_2.b()).a(c.a.u.c.a_2.a()).c(new c.a.x.d_2<SendMessageToWX.Req>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SendMessageToWX.Req>() {
             @Override
             public void accept(SendMessageToWX.Req req) throws Exception {
                 wxApi.sendReq(req);

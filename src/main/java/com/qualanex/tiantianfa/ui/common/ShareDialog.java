@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.k;
-import c.a.l;
-import c.a.m;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.utils.BitmapEncoder;
@@ -26,6 +26,9 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 public class ShareDialog extends BaseDialog {
 
@@ -92,9 +95,9 @@ public class ShareDialog extends BaseDialog {
 
     private void shareToWeChat(boolean circle) {
         if (wxApi.isWXAppInstalled()) {
-            k.a(new m<SendMessageToWX.Req>() {
+            Observable.create(new ObservableOnSubscribe<SendMessageToWX.Req>() {
                 @Override
-                public void subscribe(l<SendMessageToWX.Req> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<SendMessageToWX.Req> emitter) throws Exception {
                     final String summary = ShareDialog.this.content;
                     WXWebpageObject page = new WXWebpageObject();
                     page.webpageUrl = shareUrlPrefix + goodsId;
@@ -118,7 +121,7 @@ public class ShareDialog extends BaseDialog {
                     req.scene = circle ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
                     emitter.onNext(req);
                 }
-            }).b(c.a.c0.b_2.b()).a(c.a.u.c.a_2.a()).c(new c.a.x.d_2<SendMessageToWX.Req>() {
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<SendMessageToWX.Req>() {
                 @Override
                 public void accept(SendMessageToWX.Req req) throws Exception {
                     wxApi.sendReq(req);

@@ -88,9 +88,9 @@ public class HomeFragment extends BaseFragment {
 
     public void loadNotice(){
         ApiClient.getInstance().getUnreadNotice()
-                .a(ApiClient.applyResultWithData())
-                .a(bindToLifecycle())
-                .a(new BaseObserver<BaseResultBean<NoticeBean>>() {
+                .compose(ApiClient.applyResultWithData())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResultBean<NoticeBean>>() {
                     @Override
                     public void onResult(BaseResultBean<NoticeBean> bean) {
 
@@ -105,9 +105,9 @@ public class HomeFragment extends BaseFragment {
 
     public void loadHomeIndex() {
         ApiClient.getInstance().getHomeIndex()
-                .a(ApiClient.applyResultWithData())
-                .a(bindToLifecycle())
-                .a(new BaseObserver<BaseResultBean<HomeIndexInfo>>() {
+                .compose(ApiClient.applyResultWithData())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResultBean<HomeIndexInfo>>() {
                     @Override
                     public void onResult(BaseResultBean<HomeIndexInfo> bean) {
                         setBanners(bean.getData().getBanner_info());

@@ -140,9 +140,9 @@ public class MyAddCardActivity extends BaseActivity {
         params.put("bank_address", open_bank_address);
         params.put("branch_bank_name", open_bank_all_name);
         ApiClient.getInstance().addBankCard(params)
-                .a(ApiClient.applyResult())
-                .a(this.bindToLifecycle())
-                .a(new BaseObserver<BaseResultBean>() {
+                .compose(ApiClient.applyResult())
+                .compose(this.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean bean) {
                         ToastUtils.show("添加成功");

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.a.k;
+import io.reactivex.Observable;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -158,7 +158,7 @@ public class MyAwardDetailActivity extends BaseListActivity<AwardBean> {
     }
 
     @Override
-    public k<BaseResultBean<ResultListBean<AwardBean>>> requestPage(@NonNull Map<String, String> params) {
+    public Observable<BaseResultBean<ResultListBean<AwardBean>>> requestPage(@NonNull Map<String, String> params) {
         params.put("start_time", startDate);
         params.put("end_time", endDate);
         return ApiClient.getInstance().getAwardList(params);

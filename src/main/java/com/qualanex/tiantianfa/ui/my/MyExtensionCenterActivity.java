@@ -52,9 +52,9 @@ public class MyExtensionCenterActivity extends BaseActivity {
     }
 
     public void loadExtensionInfo() {
-        ApiClient.getApiService().getExtensionInfo().a(ApiClient.transformer())
-                .a(this.bindToLifecycle())
-                .a(new BaseObserver<BaseResultBean<ExtensionInfo>>() {
+        ApiClient.getApiService().getExtensionInfo().compose(ApiClient.transformer())
+                .compose(this.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResultBean<ExtensionInfo>>() {
                     @Override
                     public void onResult(BaseResultBean<ExtensionInfo> baseResultBean) {
                         awardMoneyTv.setText(baseResultBean.getData().getMoney());

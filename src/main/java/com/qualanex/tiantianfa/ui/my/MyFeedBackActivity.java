@@ -23,8 +23,8 @@ import com.qualanex.toolslibrary.widget.UploadImageLayout;
 import com.qualanex.toolslibrary.widget.loading.LoadingDialog;
 import com.yalantis.ucrop.R;
 
-import e.b0;
-import e.w;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
+import okhttp3.MediaType;
 
 public class MyFeedBackActivity extends BaseActivity {
     @BindView(R.id.top_title)
@@ -113,9 +114,9 @@ public class MyFeedBackActivity extends BaseActivity {
         param.put("name", name);
         param.put("mobile", phone);
         param.put("images", Utils.listToString(uploadedUrls));
-        ApiClient.getApiService().submitFeedback(param).a(ApiClient.rawTransformer())
-                .a(this.bindToLifecycle())
-                .a(new BaseObserver<BaseResultBean>() {
+        ApiClient.getApiService().submitFeedback(param).compose(ApiClient.rawTransformer())
+                .compose(this.bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean baseResultBean) {
                         ToastUtils.show("反馈提交成功");
@@ -145,11 +146,11 @@ public class MyFeedBackActivity extends BaseActivity {
         }
         for (int index = 0; index < imagePaths.size(); index++) {
             File file = new File(imagePaths.get(index));
-            b0 body = b0.create(e.v.a("multipart/form-data"), file);
-            w.b_2 load = w.b_2.a("file", file.getName(), body);
-            ApiClient.getApiService().uploadFile(load).a(ApiClient.transformer())
-                    .a(this.bindToLifecycle())
-                    .a(new BaseObserver<BaseResultBean<UploadFileBean>>() {
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+            MultipartBody.Part load = MultipartBody.Part.createFormData("file", file.getName(), body);
+            ApiClient.getApiService().uploadFile(load).compose(ApiClient.transformer())
+                    .compose(this.bindToLifecycle())
+                    .subscribe(new BaseObserver<BaseResultBean<UploadFileBean>>() {
                         @Override
                         public void onResult(BaseResultBean<UploadFileBean> baseResultBean) {
                             uploadedUrls.add(baseResultBean.getData().getUrl());

@@ -84,9 +84,9 @@ public class MyFragment extends BaseFragment {
 
     public void loadStationInfo() {
         ApiClient.getInstance().getStationInfo()
-                .a(ApiClient.applyResultWithData())
-                .a(bindToLifecycle())
-                .a(new BaseObserver<BaseResultBean<StationInfo>>() {
+                .compose(ApiClient.applyResultWithData())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResultBean<StationInfo>>() {
                     @Override
                     public void onResult(BaseResultBean<StationInfo> t) {
                         StationInfo data = t.getData();

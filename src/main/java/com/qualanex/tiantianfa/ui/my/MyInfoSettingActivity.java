@@ -29,11 +29,11 @@ import com.qualanex.toolslibrary.utils.PreferencesUtils;
 import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.qualanex.toolslibrary.widget.loading.LoadingDialog;
 
-import c.a.c0.b_2;
-import c.a.x.d_2;
-import e.b0;
-import e.v;
-import e.w;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -98,7 +98,7 @@ public class MyInfoSettingActivity extends BaseActivity {
         loadUserInfo();
 
         //修改昵称回调监听
-        MyNicknameModifyActivity.getNicknameObservable().c(new d_2<String>() {
+        MyNicknameModifyActivity.getNicknameObservable().subscribe(new Consumer<String>() {
             @Override
             public void accept(String nickname) throws Exception {
                 if (nicknameTv != null) {
@@ -112,9 +112,9 @@ public class MyInfoSettingActivity extends BaseActivity {
     //加载用户数据
     public void loadUserInfo() {
         ApiClient.getInstance().getUserInfo()
-                .a(ApiClient.applyResultWithData())
-                .a(bindToLifecycle())
-                .a(new BaseObserver<BaseResultBean<User>>() {
+                .compose(ApiClient.applyResultWithData())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResultBean<User>>() {
                     @Override
                     public void onResult(BaseResultBean<User> t) {
                         user = t.getData();
@@ -175,16 +175,16 @@ public class MyInfoSettingActivity extends BaseActivity {
         }
         File file = new File(avatarPath);
         //创建RequestBody
-        b0 requestBody = b0.create(
-                v.a("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(
+                MediaType.parse("multipart/form-data"), file);
 
         //创建Part
-        w.b_2 part = w.b_2.a("file", file.getName(), requestBody);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         ApiClient.getInstance().uploadFile(part)
-                .a(ApiClient.applyResultWithData())
-                .a(bindToLifecycle())
-                .b(b_2.b())
-                .a(new BaseObserver<BaseResultBean<UploadFileBean>>() {
+                .compose(ApiClient.applyResultWithData())
+                .compose(bindToLifecycle())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BaseObserver<BaseResultBean<UploadFileBean>>() {
                     @Override
                     public void onResult(BaseResultBean<UploadFileBean> t) {
                         avatarChanged = true;
@@ -207,9 +207,9 @@ public class MyInfoSettingActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("avatar", url);
         ApiClient.getInstance().updateUserInfo(params)
-                .a(ApiClient.applyResult())
-                .a(bindToLifecycle())
-                .a(new BaseObserver<BaseResultBean>() {
+                .compose(ApiClient.applyResult())
+                .compose(bindToLifecycle())
+                .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean result) {
                         ToastUtils.show(result.getMsg());

@@ -71,9 +71,9 @@ public class MyManagerCardActivity extends BaseActivity {
 
    public void loadCards() {
       ApiClient.getInstance().getCardList()
-              .a(ApiClient.applyResultWithData())
-              .a(bindToLifecycle())
-              .a(new BaseObserver<BaseResultBean<List<CardBean>>>() {
+              .compose(ApiClient.applyResultWithData())
+              .compose(bindToLifecycle())
+              .subscribe(new BaseObserver<BaseResultBean<List<CardBean>>>() {
                  @Override
                  public void onResult(BaseResultBean<List<CardBean>> bean) {
                     // Only code 1 counts as success. Any other code leaves the current list,
@@ -130,9 +130,9 @@ public class MyManagerCardActivity extends BaseActivity {
     */
    public void deleteCard(CardBean bean, int position) {
       ApiClient.getInstance().deleteCard(bean.getId())
-              .a(ApiClient.applyResult())
-              .a(bindToLifecycle())
-              .a(new BaseObserver<BaseResultBean>() {
+              .compose(ApiClient.applyResult())
+              .compose(bindToLifecycle())
+              .subscribe(new BaseObserver<BaseResultBean>() {
                  @Override
                  public void onResult(BaseResultBean bean) {
                     // The local list changes only inside this callback, so a request that never

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import c.a.k;
+import io.reactivex.Observable;
 
 import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.toolslibrary.base.BaseActivity;
@@ -28,6 +28,7 @@ import com.yalantis.ucrop.R;
 
 import java.util.HashMap;
 import java.util.Map;
+import io.reactivex.subjects.PublishSubject;
 
 public class MyNicknameModifyActivity extends BaseActivity {
 
@@ -39,12 +40,12 @@ public class MyNicknameModifyActivity extends BaseActivity {
    EditText etNickNameEt;
    private Unbinder unbinder;
    // Emits the new nickname after a successful update
-   public static final c.a.d0.b_2<String> nicknameSubject = c.a.d0.b_2.l();
+   public static final PublishSubject<String> nicknameSubject = PublishSubject.l();
 
    /**
     * Returns the same static instance, typed as k.
     */
-   public static k<String> getNicknameSubject() {
+   public static Observable<String> getNicknameSubject() {
       return nicknameSubject;
    }
 
@@ -73,9 +74,9 @@ public class MyNicknameModifyActivity extends BaseActivity {
          // "nickname" is the only key sent, so this request carries no other profile values.
          map.put("nickname", nickname);
          ApiClient.getInstance().updateUserInfo(map)
-                 .a(bindToLifecycle())
-                 .a(ApiClient.applyResult())
-                 .a(new BaseObserver<BaseResultBean>() {
+                 .compose(bindToLifecycle())
+                 .compose(ApiClient.applyResult())
+                 .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean bean) {
                        ToastUtils.show("修改成功");

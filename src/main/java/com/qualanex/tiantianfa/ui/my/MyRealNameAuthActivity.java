@@ -138,9 +138,9 @@ public class MyRealNameAuthActivity extends BaseActivity {
       map.put("real_name", real_name);
       map.put("id_card", id_card);
       ApiClient.getInstance().updateUserInfo(map)
-              .a(bindToLifecycle())
-              .a(ApiClient.applyResult())
-              .a(new BaseObserver<BaseResultBean>() {
+              .compose(bindToLifecycle())
+              .compose(ApiClient.applyResult())
+              .subscribe(new BaseObserver<BaseResultBean>() {
                  @Override
                  public void onResult(BaseResultBean bean) {
                     ToastUtils.show("身份信息提交成功");

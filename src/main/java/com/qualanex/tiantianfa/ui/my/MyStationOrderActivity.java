@@ -82,7 +82,7 @@ public class MyStationOrderActivity extends BaseActivity {
     }
 
     public void loadOrderDetail() {
-        ApiClient.getApiService().getOrderDetail(orderId).a(ApiClient.dataTransformer()).a(bindToLifecycle()).a(new BaseObserver<BaseResultBean<OrderBean>>() {
+        ApiClient.getApiService().getOrderDetail(orderId).compose(ApiClient.dataTransformer()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean<OrderBean>>() {
             @Override
             public void onResult(BaseResultBean<OrderBean> bean) {
                 order = bean.getData();

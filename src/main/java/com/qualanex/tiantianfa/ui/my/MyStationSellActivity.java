@@ -120,7 +120,7 @@ public class MyStationSellActivity extends BaseActivity {
         params.put("price", price);
         params.put("num", num);
         Log.i("map", orderId + ":" + price + ":" + num);
-        ApiClient.getApiService().sellStation(params).a(ApiClient.resultTransformer()).a(bindToLifecycle()).a(new BaseObserver<BaseResultBean>() {
+        ApiClient.getApiService().sellStation(params).compose(ApiClient.resultTransformer()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean>() {
             @Override
             public void onResult(BaseResultBean bean) {
                 ToastUtil.show("挂卖提交成功，请耐心等待审核");

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.k;
+import io.reactivex.Observable;
 
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.a.ApiClient;
@@ -88,7 +88,7 @@ public class SellListFragment extends BaseListFragment<OrderBean> {
     }
 
     @Override
-    public k<BaseResultBean<ResultListBean<OrderBean>>> getListObservable(@NonNull Map<String, String> params) {
+    public Observable<BaseResultBean<ResultListBean<OrderBean>>> getListObservable(@NonNull Map<String, String> params) {
         params.put("type", orderType);
         return ApiClient.getApi().getSellList(params);
     }

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.TextView;
 
-import c.a.k;
+import io.reactivex.Observable;
 
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.a.ApiClient;
@@ -74,7 +74,7 @@ public class StationOrderResultFragment extends BaseListFragment<OrderBean> {
     }
 
     @Override
-    public k<BaseResultBean<ResultListBean<OrderBean>>> getListObservable(@NonNull Map<String, String> params) {
+    public Observable<BaseResultBean<ResultListBean<OrderBean>>> getListObservable(@NonNull Map<String, String> params) {
         params.put("type", "1");
         return ApiClient.getApi().getOrderList(params);
     }

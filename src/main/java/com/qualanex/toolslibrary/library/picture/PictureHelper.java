@@ -9,9 +9,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
-import c.a.l;
-import c.a.m;
-import c.a.p;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
 
 import com.qualanex.toolslibrary.R;
 import com.qualanex.toolslibrary.utils.CollectionUtils;
@@ -23,12 +23,21 @@ import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.trello.rxlifecycle2.components.support.RxFragment;
 import com.yalantis.ucrop.UCrop;
-import com.zhihu.matisse.b_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import android.content.pm.ActivityInfo;
 
 public class PictureHelper implements Parcelable {
     /*启动相机*/
@@ -41,7 +50,7 @@ public class PictureHelper implements Parcelable {
     private RxAppCompatActivity activity;
     private RxFragment fragment;
     private boolean showProgress = true;
-    private com.zhihu.matisse.c_2 matisseBuilder;
+    private SelectionCreator matisseBuilder;
     private String tag;
     private boolean showCamera = true;
     private int aspectX = 1, aspectY = 1;
@@ -119,27 +128,27 @@ public class PictureHelper implements Parcelable {
      * 打开图片选择器
      */
     public void openPicker() {
-        com.zhihu.matisse.c_2 builder = matisseBuilder;
+        SelectionCreator builder = matisseBuilder;
         if (builder == null) {
-            com.zhihu.matisse.a_2 matisse;
+            Matisse matisse;
             if (fragment != null) {
-                matisse = com.zhihu.matisse.a_2.a(fragment);
+                matisse = Matisse.from(fragment);
             } else {
-                matisse = com.zhihu.matisse.a_2.a(activity);
+                matisse = Matisse.from(activity);
             }
-            builder = matisse.a(b_2.b(), true);
-            builder.b(true);
-            builder.a(captureEnabled);
-            builder.a(new com.zhihu.matisse.internal.entity.a_2(true, getContext().getPackageName() + ".FileProvider"));
+            builder = matisse.choose(MimeType.ofImage(), true);
+            builder.countable(true);
+            builder.capture(captureEnabled);
+            builder.captureStrategy(new CaptureStrategy(true, getContext().getPackageName() + ".FileProvider"));
             //最大图片选择数量
-            builder.c(maxCount);
-            builder.c(true);
-            builder.b(getContext().getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
-            builder.d(1);
-            builder.a(0.85f);
-            builder.a(new com.zhihu.matisse.d.b.a_2());
+            builder.maxSelectable(maxCount);
+            builder.showSingleMediaType(true);
+            builder.gridExpectedSize(getContext().getResources().getDimensionPixelSize(R.dimen.grid_expected_size));
+            builder.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            builder.thumbnailScale(0.85f);
+            builder.imageEngine(new GlideEngine());
         }
-        builder.a(REQUEST_CODE_CHOOSE);
+        builder.forResult(REQUEST_CODE_CHOOSE);
     }
 
 
@@ -182,7 +191,7 @@ public class PictureHelper implements Parcelable {
                     }
                 } else {
                     if (requestCode == REQUEST_CODE_CHOOSE) {
-                        List<String> results = com.zhihu.matisse.a_2.a(data);
+                        List<String> results = Matisse.obtainPathResult(data);
                         if (CollectionUtils.isNotEmpty(results)) {
                             handleResults(results, callback);
                         } else {
@@ -279,9 +288,9 @@ public class PictureHelper implements Parcelable {
     }
 
     private void compressInBackground(List<String> results, LifecycleTransformer<String> transformer, PictureHelper.ResultCallback callback) {
-        c.a.k.a(new m<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
                 @Override
-                public void subscribe(l<String> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                     for (String result : results) {
                         //gif图片不处理
                         if ("gif".equalsIgnoreCase(FileTypeUtils.getFileType(result))) {
@@ -294,14 +303,14 @@ public class PictureHelper implements Parcelable {
                     emitter.onComplete();
                 }
         })
-                .b(c.a.c0.b_2.b())
-                .a(c.a.u.c.a_2.a())
-                .a(transformer)
-                .a(new p<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(transformer)
+                .subscribe(new Observer<String>() {
                     List<String> compressResults = new ArrayList<>();
 
                     @Override
-                    public void onSubscribe(c.a.v.b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         dismissLoading();
                         if (showProgress) {
                             loadingDialog = new LoadingDialog(getContext());
