@@ -51,6 +51,7 @@ public abstract class ListPresenter<T> {
   private IListView listView;
   private ListCallback<T> callback;
   private BaseObserver<BaseResultBean<ResultListBean<T>>> loadObserver;
+  private ErrorMsgConverter errorMsgConverter = new ErrorMsgConverter();
 
 
   public ListPresenter(IListView listView, ListCallback<T> callback) {
@@ -185,7 +186,7 @@ public abstract class ListPresenter<T> {
     Observable<BaseResultBean<ResultListBean<T>>> call = fetchPage(params);
     // A subclass may return null; it is reported through the view and no request is sent.
     if (call == null) {
-      listView.showMessage("Observable is null");
+      listView.showToast("Observable is null");
       return;
     }
     call.compose(ApiClient.applyResultWithData())

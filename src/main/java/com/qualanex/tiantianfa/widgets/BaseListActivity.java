@@ -9,19 +9,22 @@ import io.reactivex.Observable;
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.a.ListPresenter;
 import com.qualanex.toolslibrary.base.BaseActivity;
-import com.qualanex.toolslibrary.base.ListDataCallback;
-import com.qualanex.toolslibrary.base.ListViewProvider;
+import com.qualanex.toolslibrary.base.IListView;
+import com.qualanex.toolslibrary.base.ListCallback;
 import com.qualanex.toolslibrary.library.refresh.PtrFrameLayout;
 import com.qualanex.toolslibrary.net.ErrorMsgBean;
 import com.qualanex.toolslibrary.net.ExceptionHandle;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.net.basbean.ResultListBean;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BaseListActivity<T> extends BaseActivity implements ListViewProvider, ListDataCallback<T> {
+public abstract class BaseListActivity<T> extends BaseActivity implements IListView, ListCallback<T> {
     protected PtrFrameLayout refreshLayout;
     protected LinearLayoutManager layoutManager;
     protected ListPresenter listLoader;
@@ -41,12 +44,12 @@ public abstract class BaseListActivity<T> extends BaseActivity implements ListVi
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean canPullToRefresh() {
         return true;
     }
 
     @Override
-    protected void bindViews() {
+    protected void initView() {
         recyclerView = findViewById(R.id.recyclerView);
         refreshLayout = findViewById(R.id.refreshLayout);
         layoutManager = new LinearLayoutManager(this);
@@ -54,7 +57,7 @@ public abstract class BaseListActivity<T> extends BaseActivity implements ListVi
         initViews();
         listLoader = new ListPresenter<T>(this, this) {
             @Override
-            public ResultStream<BaseResultBean<ResultListBean<T>>> fetchPage(@NonNull Map<String, String> parmMap) {
+            public Observable<BaseResultBean<ResultListBean<T>>> fetchPage(@NonNull Map<String, String> parmMap) {
                 return requestPage(parmMap);
             }
         };
@@ -65,9 +68,14 @@ public abstract class BaseListActivity<T> extends BaseActivity implements ListVi
         if (refreshLayout != null && listLoader != null) listLoader.autoRefresh();
     }
 
+    @Override
+    public <X> LifecycleTransformer<X> bindUntilEvent(ActivityEvent activityEvent, FragmentEvent fragmentEvent) {
+        return bindUntilEvent(activityEvent);
+    }
+
     @NonNull
     @Override
-    public PtrFrameLayout getPtrFrameLayout() {
+    public PtrFrameLayout getRefreshLayout() {
         return refreshLayout;
     }
 
@@ -83,20 +91,20 @@ public abstract class BaseListActivity<T> extends BaseActivity implements ListVi
         return layoutManager;
     }
 
-    public abstract ResultStream<BaseResultBean<ResultListBean<T>>> requestPage(@NonNull Map<String, String> parmMap);
+    public abstract Observable<BaseResultBean<ResultListBean<T>>> requestPage(@NonNull Map<String, String> parmMap);
 
     @Override
-    public void onFetchFinished(boolean fetchResult) {
+    public void onLoadStart(boolean initialLoad) {
 
     }
 
     @Override
-    public void onListUpdated(boolean append) {
+    public void onLoadFinished(boolean initialLoad) {
 
     }
 
     @Override
-    public void onFetchFailed(boolean firstPage, ErrorMsgBean message, ExceptionHandle.ResponeThrowable error) {
+    public void onLoadError(boolean initialLoad, ErrorMsgBean errorBean, ExceptionHandle.ResponeThrowable responeThrowable) {
 
     }
 }

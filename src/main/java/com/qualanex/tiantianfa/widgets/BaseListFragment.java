@@ -11,19 +11,23 @@ import io.reactivex.Observable;
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.a.ListPresenter;
 import com.qualanex.toolslibrary.base.BaseFragment;
-import com.qualanex.toolslibrary.base.ListDataCallback;
-import com.qualanex.toolslibrary.base.ListViewProvider;
+import com.qualanex.toolslibrary.base.IListView;
+import com.qualanex.toolslibrary.base.ListCallback;
 import com.qualanex.toolslibrary.library.refresh.PtrFrameLayout;
 import com.qualanex.toolslibrary.net.ErrorMsgBean;
 import com.qualanex.toolslibrary.net.ExceptionHandle;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.net.basbean.ResultListBean;
+import com.trello.rxlifecycle2.LifecycleTransformer;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
+import com.qualanex.toolslibrary.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BaseListFragment<T> extends BaseFragment implements ListViewProvider, ListDataCallback<T> {
+public abstract class BaseListFragment<T> extends BaseFragment implements IListView, ListCallback<T> {
     protected PtrFrameLayout refreshLayout;
     protected LinearLayoutManager layoutManager;
     protected ListPresenter listLoader;
@@ -41,13 +45,19 @@ public abstract class BaseListFragment<T> extends BaseFragment implements ListVi
         }
     }
 
-    protected void refreshData() {
+    public void refreshData() {
         if (refreshLayout != null && listLoader != null) listLoader.autoRefresh();
     }
 
     @Override
     public List<T> parseList(BaseResultBean<ResultListBean<T>> bean) {
         return bean.getData().getList();
+    }
+
+    /** 只有列表的页面没有自己的布局 */
+    @Override
+    protected int getLayoutId() {
+        return 0;
     }
 
     @Override
@@ -68,16 +78,26 @@ public abstract class BaseListFragment<T> extends BaseFragment implements ListVi
         initViews();
         listLoader = new ListPresenter<T>(this, this) {
             @Override
-            public ResultStream<BaseResultBean<ResultListBean<T>>> fetchPage(@NonNull Map<String, String> parmMap) {
+            public Observable<BaseResultBean<ResultListBean<T>>> fetchPage(@NonNull Map<String, String> parmMap) {
                 return requestPage(parmMap);
             }
         };
         refreshData();
     }
 
+    @Override
+    public <X> LifecycleTransformer<X> bindUntilEvent(ActivityEvent activityEvent, FragmentEvent fragmentEvent) {
+        return bindUntilEvent(fragmentEvent);
+    }
+
+    @Override
+    public void showToast(String msg) {
+        ToastUtils.show(msg);
+    }
+
     @NonNull
     @Override
-    public PtrFrameLayout getPtrFrameLayout() {
+    public PtrFrameLayout getRefreshLayout() {
         return refreshLayout;
     }
 
@@ -93,25 +113,25 @@ public abstract class BaseListFragment<T> extends BaseFragment implements ListVi
         return layoutManager;
     }
 
-    public abstract ResultStream<BaseResultBean<ResultListBean<T>>> requestPage(@NonNull Map<String, String> parmMap);
+    public abstract Observable<BaseResultBean<ResultListBean<T>>> requestPage(@NonNull Map<String, String> parmMap);
 
     @Override
-    public void onFetchFinished(boolean fetchResult) {
+    public void onLoadStart(boolean initialLoad) {
 
     }
 
     @Override
-    public void onListUpdated(boolean append) {
+    public void onLoadFinished(boolean initialLoad) {
 
     }
 
     @Override
-    public void onFetchFailed(boolean firstPage, ErrorMsgBean message, ExceptionHandle.ResponeThrowable error) {
+    public void onLoadError(boolean initialLoad, ErrorMsgBean errorBean, ExceptionHandle.ResponeThrowable responeThrowable) {
 
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean canPullToRefresh() {
         return true;
     }
 }

@@ -17,8 +17,8 @@ import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.ArticleBean;
 import com.qualanex.tiantianfa.ui.common.WebViewActivity;
 import com.qualanex.tiantianfa.widgets.BaseListFragment;
-import com.qualanex.toolslibrary.base.CommonAdapter;
-import com.qualanex.toolslibrary.base.CommonViewHolder;
+import com.qualanex.toolslibrary.base.BaseRecyclerAdapter;
+import com.qualanex.toolslibrary.base.BaseViewHolder;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.net.basbean.ResultListBean;
 import com.qualanex.toolslibrary.utils.ImageUtils;
@@ -28,7 +28,7 @@ import java.util.Map;
 
 public class ArticleFragment extends BaseListFragment<ArticleBean> {
 
-    private CommonAdapter<ArticleBean> adapter;
+    private BaseRecyclerAdapter<ArticleBean> adapter;
     private Unbinder unbinder;
     @BindView(R.id.container_ll)
     LinearLayout container_ll;
@@ -42,9 +42,9 @@ public class ArticleFragment extends BaseListFragment<ArticleBean> {
     protected void initViews() {
         unbinder = ButterKnife.bind(this, rootView);
         ViewUtils.adjustLayout(container_ll);
-        adapter = new CommonAdapter<ArticleBean>(items) {
+        adapter = new BaseRecyclerAdapter<ArticleBean>(items) {
             @Override
-            protected void convert(CommonViewHolder holder, final ArticleBean bean, int position) {
+            protected void convert(BaseViewHolder holder, final ArticleBean bean, int position) {
                 ImageView talkIv = (ImageView) holder.getView(2131230940);
                 TextView titleTv = (TextView) holder.getView(R.id.title_tv);
                 TextView timeTv = (TextView) holder.getView(2131231097);
@@ -62,7 +62,7 @@ public class ArticleFragment extends BaseListFragment<ArticleBean> {
             }
 
             @Override
-            protected int getItemLayout(int position) {
+            protected int getItemLayoutId(int position) {
                 return 2131427417;
             }
         };
@@ -71,7 +71,7 @@ public class ArticleFragment extends BaseListFragment<ArticleBean> {
 
     @Override
     @NonNull
-    public CommonAdapter getAdapter() {
+    public BaseRecyclerAdapter getAdapter() {
         return adapter;
     }
 

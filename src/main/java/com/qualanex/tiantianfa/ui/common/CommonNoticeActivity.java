@@ -20,8 +20,8 @@ import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.ForumFilterBean;
 import com.qualanex.tiantianfa.beans.NoticeBean;
 import com.qualanex.tiantianfa.widgets.BaseListActivity;
-import com.qualanex.toolslibrary.base.CommonAdapter;
-import com.qualanex.toolslibrary.base.CommonViewHolder;
+import com.qualanex.toolslibrary.base.BaseRecyclerAdapter;
+import com.qualanex.toolslibrary.base.BaseViewHolder;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.net.basbean.ResultListBean;
@@ -33,7 +33,7 @@ import java.util.Map;
 public class CommonNoticeActivity extends BaseListActivity<NoticeBean> {
 
 
-    private CommonAdapter<NoticeBean> adapter;
+    private BaseRecyclerAdapter<NoticeBean> adapter;
     private Unbinder unbinder;
     @BindView(R.id.top_title)
     TextView topTitle;
@@ -47,9 +47,9 @@ public class CommonNoticeActivity extends BaseListActivity<NoticeBean> {
     protected void initViews() {
         unbinder = ButterKnife.bind(this);
         topTitle.setText("系统消息");
-        adapter = new CommonAdapter<NoticeBean>(items) {
+        adapter = new BaseRecyclerAdapter<NoticeBean>(items) {
             @Override
-            protected void convert(CommonViewHolder holder, final NoticeBean bean, final int position) {
+            protected void convert(BaseViewHolder holder, final NoticeBean bean, final int position) {
                 TextView timeTv = (TextView) holder.getView(R.id.time_tv);
                 ImageView redIv = (ImageView) holder.getView(2131231201);
                 TextView contentTv = (TextView) holder.getView(R.id.content_tv);
@@ -79,7 +79,7 @@ public class CommonNoticeActivity extends BaseListActivity<NoticeBean> {
             }
 
             @Override
-            protected int getItemLayout(int position) {
+            protected int getItemLayoutId(int position) {
                 return 2131427389;
             }
         };
@@ -89,7 +89,7 @@ public class CommonNoticeActivity extends BaseListActivity<NoticeBean> {
 
     @Override
     @NonNull
-    public CommonAdapter getAdapter() {
+    public BaseRecyclerAdapter getAdapter() {
         return adapter;
     }
 
@@ -114,7 +114,7 @@ public class CommonNoticeActivity extends BaseListActivity<NoticeBean> {
     public void markAsRead(String id, final int position) {
         ApiClient.getInstance().readNotice(id)
                 .compose(ApiClient.<BaseResultBean>applyResult())
-                .compose(bindUntilActivityEvent(ActivityEvent.DESTROY))
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean result) {

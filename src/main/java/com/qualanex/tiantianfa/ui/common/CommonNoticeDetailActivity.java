@@ -30,7 +30,7 @@ public class CommonNoticeDetailActivity extends BaseActivity {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initView() {
         unbinder = ButterKnife.bind(this);
         topTitle.setText("消息详情");
         notice = (NoticeBean) getIntent().getExtras().get("notice");

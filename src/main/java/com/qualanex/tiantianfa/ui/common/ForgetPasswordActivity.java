@@ -69,7 +69,7 @@ public class ForgetPasswordActivity extends BaseActivity<SendCodePresenter> impl
     }
 
     @Override
-    protected void setupViews() {
+    protected void initView() {
         unbinder = ButterKnife.bind(this);
 
         passwordEt.addTextChangedListener(new TextWatcher() {

@@ -86,7 +86,7 @@ public class LoginRegisterActivity extends BaseActivity<SendCodePresenter> imple
     }
 
     @Override
-    protected void setupViews() {
+    protected void initView() {
         unbinder = ButterKnife.bind(this);
         passwordEt.addTextChangedListener(new TextWatcher() {
             @Override

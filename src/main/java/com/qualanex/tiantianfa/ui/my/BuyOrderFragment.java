@@ -13,7 +13,7 @@ import com.qualanex.tiantianfa.beans.OrderBean;
 import com.qualanex.tiantianfa.ui.common.PayDialog;
 import com.qualanex.tiantianfa.widgets.BaseListFragment;
 import com.qualanex.toolslibrary.base.BaseRecyclerAdapter;
-import com.qualanex.toolslibrary.base.RecyclerViewHolder;
+import com.qualanex.toolslibrary.base.BaseViewHolder;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.net.basbean.ResultListBean;
 import com.qualanex.toolslibrary.utils.ToastUtils;
@@ -27,14 +27,14 @@ public class BuyOrderFragment extends BaseListFragment<OrderBean> {
     String orderType = "1";
 
     @Override
-    protected void initAdapter() {
+    protected void initViews() {
 
         if (getArguments() != null) {
             orderType = getArguments().getString("type");
         }
         adapter = new BaseRecyclerAdapter<OrderBean>(items) {
             @Override
-            protected void convert(RecyclerViewHolder viewHolder, final OrderBean item, int position) {
+            protected void convert(BaseViewHolder viewHolder, final OrderBean item, int position) {
 
 
                 TextView actionTv = viewHolder.getView(R.id.action_tv);
@@ -53,7 +53,7 @@ public class BuyOrderFragment extends BaseListFragment<OrderBean> {
                                 @Override
                                 public void onPaySuccess() {
                                     ToastUtils.show("支付成功");
-                                    refresh();
+                                    refreshData();
                                 }
                             });
                         }
@@ -101,7 +101,7 @@ public class BuyOrderFragment extends BaseListFragment<OrderBean> {
     }
 
     @Override
-    public Observable<BaseResultBean<ResultListBean<OrderBean>>> getListObservable(@NonNull Map<String, String> params) {
+    public Observable<BaseResultBean<ResultListBean<OrderBean>>> requestPage(@NonNull Map<String, String> params) {
 
         params.put("status", orderType);
         return ApiClient.getApi().getOrderList(params);

@@ -51,7 +51,7 @@ public class FragmentExpiredCoupon extends BaseFragment {
 
     @Override
     protected void initView() {
-        unbinder = ButterKnife.bind(this,mRootView);
+        unbinder = ButterKnife.bind(this,rootView);
 
         Map<String,String> value=new HashMap<>();
         value.put("type","3");
@@ -59,7 +59,7 @@ public class FragmentExpiredCoupon extends BaseFragment {
             @Override
             public void onResult(BaseResultBean<List<CouponBean>> listBaseResultBean) {
                 coupons=listBaseResultBean.getData();
-                rv.setLayoutManager(new LinearLayoutManager(mContext));
+                rv.setLayoutManager(new LinearLayoutManager(context));
                 rv.setAdapter(new CouponAdapter());
 
                 if(coupons.size()==0){
@@ -81,7 +81,7 @@ public class FragmentExpiredCoupon extends BaseFragment {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            View view = View.inflate(mContext,R.layout.item_coupon,null);
+            View view = View.inflate(context,R.layout.item_coupon,null);
             return new CouponViewHolder(view);
         }
 

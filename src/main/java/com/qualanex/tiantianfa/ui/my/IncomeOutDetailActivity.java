@@ -95,7 +95,7 @@ public class IncomeOutDetailActivity extends BaseListActivity<IncomeOutBean> {
         topTitle.setText("收支明细");
         topRight.setText("筛选");
 
-        adapter = new com.qualanex.toolslibrary.base.BaseRecyclerAdapter<IncomeOutBean>(dataList) {
+        adapter = new com.qualanex.toolslibrary.base.BaseRecyclerAdapter<IncomeOutBean>(items) {
 
             @Override
             protected int getItemLayoutId(int position) {
@@ -103,7 +103,7 @@ public class IncomeOutDetailActivity extends BaseListActivity<IncomeOutBean> {
             }
 
             @Override
-            protected void bindData(BaseViewHolder holder, IncomeOutBean data, int position) {
+            protected void convert(BaseViewHolder holder, IncomeOutBean data, int position) {
                 TextView typeTv = (TextView) holder.getView(R.id.typeTv);
                 TextView timeTv = (TextView) holder.getView(R.id.timeTv);
                 TextView numTv = (TextView) holder.getView(R.id.numTv);

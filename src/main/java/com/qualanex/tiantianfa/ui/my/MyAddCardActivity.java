@@ -53,7 +53,7 @@ public class MyAddCardActivity extends BaseActivity {
     }
 
     @Override
-    protected void init() {
+    protected void initView() {
         unbinder = ButterKnife.bind(this);
         topTitle.setText("添加银行卡");
         cardUserNameEt.setText(PreferenceUtils.getString("user_real_name"));

@@ -262,7 +262,7 @@ public class MyInfoSettingActivity extends BaseActivity {
             case R.id.icon_iv:
                 String[] perms = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                checkPermissions(1000, perms);
+                requestPermission(1000, perms);
                 break;
             case R.id.nickname_ll:
                 //昵称修改

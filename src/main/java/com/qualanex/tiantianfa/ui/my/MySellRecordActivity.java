@@ -51,7 +51,7 @@ public class MySellRecordActivity extends BaseActivity {
     @Override
     protected void initView() {
         EventBus.getDefault().register(this);
-        setStatusBarEnabled(false);
+        setStatusBarMode(false);
         unbinder = ButterKnife.bind(this);
         topTitle.setText("出售记录");
         setupViewPager();
@@ -166,7 +166,7 @@ public class MySellRecordActivity extends BaseActivity {
             case "sell_record_refresh":
                 for (int i = 0; i < fragments.size(); i++) {
                     SellListFragment fragment = (SellListFragment) fragments.get(i);
-                    fragment.refresh();
+                    fragment.refreshData();
                 }
                 break;
         }

@@ -13,7 +13,7 @@ import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.OrderBean;
 import com.qualanex.tiantianfa.widgets.BaseListFragment;
 import com.qualanex.toolslibrary.base.BaseRecyclerAdapter;
-import com.qualanex.toolslibrary.base.RecyclerViewHolder;
+import com.qualanex.toolslibrary.base.BaseViewHolder;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.net.basbean.ResultListBean;
 
@@ -27,13 +27,13 @@ public class SellListFragment extends BaseListFragment<OrderBean> {
 
 
     @Override
-    protected void initAdapter() {
+    protected void initViews() {
         if (getArguments() != null) {
             orderType = getArguments().getString("type");
         }
         adapter = new BaseRecyclerAdapter<OrderBean>(items) {
             @Override
-            protected void convert(RecyclerViewHolder viewHolder, final OrderBean item, int position) {
+            protected void convert(BaseViewHolder viewHolder, final OrderBean item, int position) {
                 TextView taoseTv = viewHolder.getView(R.id.taose_tv);
                 TextView indexTv = viewHolder.getView(R.id.index_tv);
                 ImageView statusIv = viewHolder.getView(R.id.status_iv);
@@ -88,7 +88,7 @@ public class SellListFragment extends BaseListFragment<OrderBean> {
     }
 
     @Override
-    public Observable<BaseResultBean<ResultListBean<OrderBean>>> getListObservable(@NonNull Map<String, String> params) {
+    public Observable<BaseResultBean<ResultListBean<OrderBean>>> requestPage(@NonNull Map<String, String> params) {
         params.put("type", orderType);
         return ApiClient.getApi().getSellList(params);
     }

@@ -12,7 +12,7 @@ import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.OrderBean;
 import com.qualanex.tiantianfa.widgets.BaseListFragment;
 import com.qualanex.toolslibrary.base.BaseRecyclerAdapter;
-import com.qualanex.toolslibrary.base.RecyclerViewHolder;
+import com.qualanex.toolslibrary.base.BaseViewHolder;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.net.basbean.ResultListBean;
 
@@ -23,12 +23,12 @@ public class StationOrderFragment extends BaseListFragment<OrderBean> {
     private BaseRecyclerAdapter<OrderBean> adapter;
 
     @Override
-    protected void initAdapter() {
+    protected void initViews() {
 
 
         adapter = new BaseRecyclerAdapter<OrderBean>(items) {
             @Override
-            protected void convert(RecyclerViewHolder viewHolder, final OrderBean item, int position) {
+            protected void convert(BaseViewHolder viewHolder, final OrderBean item, int position) {
 
                 TextView stationTv = viewHolder.getView(R.id.tv_title);
                 TextView descriptionTv = viewHolder.getView(R.id.year_income_tv);
@@ -67,7 +67,7 @@ public class StationOrderFragment extends BaseListFragment<OrderBean> {
     }
 
     @Override
-    public Observable<BaseResultBean<ResultListBean<OrderBean>>> getListObservable(@NonNull Map<String, String> params) {
+    public Observable<BaseResultBean<ResultListBean<OrderBean>>> requestPage(@NonNull Map<String, String> params) {
 
         params.put("type", "2");
 

@@ -2,7 +2,7 @@
  * Shows a paged list of orders on sale and lets the user sort it by price or by quantity sold. The
  * base list fragment calls requestPage for each page, and requestPage adds the current sort key
  * and direction before calling the sell-order endpoint. The four sort headers change that state in
- * onViewClicked and then call reload, so the next request carries the new order. initViews must
+ * onViewClicked and then call refreshData, so the next request carries the new order. initViews must
  * run before getAdapter is used, because it binds the views and builds the adapter; onDestroyView
  * releases the bindings.
  */
@@ -88,7 +88,7 @@ public class ProductSellFragment extends BaseListFragment<OrderBean> {
                 // 25. The division is done in double, so a total of 0 gives Infinity (or NaN when
                 // both are 0), and the int cast turns these into Integer.MAX_VALUE (or 0).
                 progressBar.setProgress((int) (new Double(item.getSale_ing_num()) / new Double(item.getSale_total_num()) * 100));
-                holder.setOnClickListener2(R.id.bg_root, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.bg_root, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(ProductSellFragment.this.context, ProductDetailActivity.class);
@@ -101,7 +101,7 @@ public class ProductSellFragment extends BaseListFragment<OrderBean> {
                 });
             }
             @Override
-            protected int getLayoutId(int position) {
+            protected int getItemLayoutId(int position) {
                 return R.layout.item_product;
             }
         };
@@ -150,7 +150,7 @@ public class ProductSellFragment extends BaseListFragment<OrderBean> {
                 priceSortIv.setImageDrawable(getResources().getDrawable(R.drawable.icon_upward));
                 numSortIv.setImageDrawable(getResources().getDrawable(R.drawable.icon_sort_gradual));
                 sortKey = "sale_price";
-                reload();
+                refreshData();
                 break;
             case R.id.price_sort_iv:
                 // The arrow changes direction only when price is already the active column. When
@@ -165,7 +165,7 @@ public class ProductSellFragment extends BaseListFragment<OrderBean> {
                     priceSortIv.setImageDrawable(getResources().getDrawable(R.drawable.icon_upward));
                     sortDirection = "asc";
                 }
-                reload();
+                refreshData();
                 break;
             case R.id.num_sort_tv:
                 sortColumn = 1;
@@ -176,7 +176,7 @@ public class ProductSellFragment extends BaseListFragment<OrderBean> {
                 numSortIv.setImageDrawable(getResources().getDrawable(R.drawable.icon_upward));
                 priceSortIv.setImageDrawable(getResources().getDrawable(R.drawable.icon_sort_gradual));
                 sortKey = "sale_ing_num";
-                reload();
+                refreshData();
                 break;
             case R.id.num_sort_iv:
                 // This is the same toggle for the quantity column: ascending (0) becomes
@@ -190,7 +190,7 @@ public class ProductSellFragment extends BaseListFragment<OrderBean> {
                     numSortIv.setImageDrawable(getResources().getDrawable(R.drawable.icon_upward));
                     sortDirection = "asc";
                 }
-                reload();
+                refreshData();
                 break;
         }
     }

@@ -97,7 +97,7 @@ public class ProductTradeFragment extends BaseListFragment<ProductBean> {
                 } else {
                     tagIv.setVisibility(View.GONE);
                 }
-                holder.setOnClickListener2(R.id.bg_root, new View.OnClickListener() {
+                holder.setOnClickListener(R.id.bg_root, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(ProductTradeFragment.this.context, ProductDetailActivity.class);
@@ -111,7 +111,7 @@ public class ProductTradeFragment extends BaseListFragment<ProductBean> {
             }
 
             @Override
-            protected int getLayoutId(int position) {
+            protected int getItemLayoutId(int position) {
                 return R.layout.item_product;
             }
         };
@@ -208,7 +208,7 @@ public class ProductTradeFragment extends BaseListFragment<ProductBean> {
 
     /**
      * index must match the tab's position in tabViews. The loop recolours every tab and calls
-     * reload only at the matching index, so one tap reloads once. An index outside the list
+     * refreshData only at the matching index, so one tap reloads once. An index outside the list
      * changes selectedYear without reloading.
      */
     public void selectYear(int index, YearBean yearBean) {
@@ -217,7 +217,7 @@ public class ProductTradeFragment extends BaseListFragment<ProductBean> {
             if (i == index) {
                 tabViews.get(i).setBackground(getResources().getDrawable(R.drawable.bgcolor_5_blue));
                 tabViews.get(i).setTextColor(getResources().getColor(R.color.colorPrimary));
-                reload();
+                refreshData();
             } else {
                 tabViews.get(i).setBackground(getResources().getDrawable(R.drawable.bgcolor_5_bk));
                 tabViews.get(i).setTextColor(getResources().getColor(R.color.black_333333));
