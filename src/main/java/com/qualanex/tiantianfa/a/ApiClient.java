@@ -64,7 +64,7 @@ public class ApiClient {
         // a service; either one works.
         if (apiService == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
-            builder.baseUrl("https://api.service.example/api/");
+            builder.baseUrl(System.getProperty("api.base.url", "https://api.service.example/api/"));
             builder.client(httpClient);
             builder.addConverterFactory(GsonConverterFactory.create());
             builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());

@@ -83,6 +83,6 @@ public class ArticleFragment extends BaseListFragment<ArticleBean> {
 
     @Override
     public Observable<BaseResultBean<ResultListBean<ArticleBean>>> requestPage(@NonNull Map map) {
-        return ApiClient.getInstance().getArticleList(map);
+        return ApiClient.getInstance().getNewsList(map);
     }
 }

@@ -112,7 +112,7 @@ public class CommonNoticeActivity extends BaseListActivity<NoticeBean> {
      * 标记成已读
      */
     public void markAsRead(String id, final int position) {
-        ApiClient.getInstance().readNotice(id)
+        ApiClient.getInstance().setMessageStatus(id)
                 .compose(ApiClient.<BaseResultBean>applyResult())
                 .compose(bindUntilActivityEvent(ActivityEvent.DESTROY))
                 .subscribe(new BaseObserver<BaseResultBean>() {
@@ -133,6 +133,6 @@ public class CommonNoticeActivity extends BaseListActivity<NoticeBean> {
 
     @Override
     public Observable<BaseResultBean<ResultListBean<NoticeBean>>> requestPage(@NonNull Map map) {
-        return ApiClient.getInstance().getNoticeList();
+        return ApiClient.getInstance().getMessageList();
     }
 }

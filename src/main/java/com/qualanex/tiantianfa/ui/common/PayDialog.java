@@ -94,7 +94,7 @@ public class PayDialog extends BaseNiceDialog {
         Map<String, String> map = new HashMap<>();
         map.put("type", payType + "");
         map.put("order_id", orderId);
-        ApiClient.getInstance().getPayInfo(map)
+        ApiClient.getInstance().orderPay(map)
                 .compose(ApiClient.applyResultWithData())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean<PayResultBean>>() {

@@ -69,7 +69,7 @@ public class SendCodePresenter extends CommonPresenter{
             showMessage("手机号格式不正确");
             return;
         }
-        ApiClient.getInstance().getVerifyCode(phone,key)
+        ApiClient.getInstance().sendSms(phone,key)
                 .compose(ApiClient.applyResult())
                 .compose(((CommonView) view).bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean>(view) {

@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment {
 
 
     public void loadNotice(){
-        ApiClient.getInstance().getUnreadNotice()
+        ApiClient.getInstance().getMessageCount()
                 .compose(ApiClient.applyResultWithData())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean<NoticeBean>>() {

@@ -57,7 +57,7 @@ public class CardSelectActivity extends BaseActivity {
 
     public void loadCards(){
 
-        ApiClient.getInstance().getCardList().compose(ApiClient.applyResultWithData()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean<List<CardBean>>>() {
+        ApiClient.getInstance().getBankList().compose(ApiClient.applyResultWithData()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean<List<CardBean>>>() {
             @Override
             public void onResult(BaseResultBean<List<CardBean>> bean) {
                 if(bean.getCode()==1){

@@ -246,7 +246,7 @@ public class IncomeOutDetailActivity extends BaseListActivity<IncomeOutBean> {
     public Observable<BaseResultBean<ResultListBean<IncomeOutBean>>> requestPage(@NonNull Map map) {
         map.put("type", selectedType);
         map.put("time", selectedTime);
-        return ApiClient.getInstance().getIncomeOutList(map);
+        return ApiClient.getInstance().getBudgetList(map);
     }
 
     @Override

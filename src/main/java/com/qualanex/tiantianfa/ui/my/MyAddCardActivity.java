@@ -139,7 +139,7 @@ public class MyAddCardActivity extends BaseActivity {
         params.put("mobile", card_phone);
         params.put("bank_address", open_bank_address);
         params.put("branch_bank_name", open_bank_all_name);
-        ApiClient.getInstance().addBankCard(params)
+        ApiClient.getInstance().bindBank(params)
                 .compose(ApiClient.applyResult())
                 .compose(this.bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean>() {

@@ -161,7 +161,7 @@ public class MyAwardDetailActivity extends BaseListActivity<AwardBean> {
     public Observable<BaseResultBean<ResultListBean<AwardBean>>> requestPage(@NonNull Map<String, String> params) {
         params.put("start_time", startDate);
         params.put("end_time", endDate);
-        return ApiClient.getInstance().getAwardList(params);
+        return ApiClient.getInstance().getBonusList(params);
     }
 
 }

@@ -46,7 +46,7 @@ public class MyBalanceActivity extends BaseActivity {
         loadBalance();
     }
     public void loadBalance(){
-        ApiClient.getInstance().getStationInfo().compose(ApiClient.applyResultWithData()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean<StationInfo>>() {
+        ApiClient.getInstance().getMyStation().compose(ApiClient.applyResultWithData()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean<StationInfo>>() {
             @Override
             public void onResult(BaseResultBean<StationInfo> stationInfoBaseResultBean) {
                 stationInfo = stationInfoBaseResultBean.getData();

@@ -52,7 +52,7 @@ public class MyExtensionCenterActivity extends BaseActivity {
     }
 
     public void loadExtensionInfo() {
-        ApiClient.getApiService().getExtensionInfo().compose(ApiClient.transformer())
+        ApiClient.getInstance().getExtension().compose(ApiClient.applyResultWithData())
                 .compose(this.bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean<ExtensionInfo>>() {
                     @Override

@@ -114,7 +114,7 @@ public class MyFeedBackActivity extends BaseActivity {
         param.put("name", name);
         param.put("mobile", phone);
         param.put("images", Utils.listToString(uploadedUrls));
-        ApiClient.getApiService().submitFeedback(param).compose(ApiClient.rawTransformer())
+        ApiClient.getInstance().addComplaint(param).compose(ApiClient.applyResult())
                 .compose(this.bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
@@ -148,7 +148,7 @@ public class MyFeedBackActivity extends BaseActivity {
             File file = new File(imagePaths.get(index));
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part load = MultipartBody.Part.createFormData("file", file.getName(), body);
-            ApiClient.getApiService().uploadFile(load).compose(ApiClient.transformer())
+            ApiClient.getInstance().uploadFile(load).compose(ApiClient.applyResultWithData())
                     .compose(this.bindToLifecycle())
                     .subscribe(new BaseObserver<BaseResultBean<UploadFileBean>>() {
                         @Override

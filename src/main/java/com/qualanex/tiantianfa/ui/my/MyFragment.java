@@ -83,7 +83,7 @@ public class MyFragment extends BaseFragment {
     }
 
     public void loadStationInfo() {
-        ApiClient.getInstance().getStationInfo()
+        ApiClient.getInstance().getMyStation()
                 .compose(ApiClient.applyResultWithData())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean<StationInfo>>() {

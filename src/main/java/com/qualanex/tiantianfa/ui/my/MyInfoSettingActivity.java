@@ -206,7 +206,7 @@ public class MyInfoSettingActivity extends BaseActivity {
     public void updateAvatar(String url) {
         Map<String, String> params = new HashMap<>();
         params.put("avatar", url);
-        ApiClient.getInstance().updateUserInfo(params)
+        ApiClient.getInstance().updateProfile(params)
                 .compose(ApiClient.applyResult())
                 .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean>() {

@@ -70,7 +70,7 @@ public class MyManagerCardActivity extends BaseActivity {
    }
 
    public void loadCards() {
-      ApiClient.getInstance().getCardList()
+      ApiClient.getInstance().getBankList()
               .compose(ApiClient.applyResultWithData())
               .compose(bindToLifecycle())
               .subscribe(new BaseObserver<BaseResultBean<List<CardBean>>>() {
@@ -129,7 +129,7 @@ public class MyManagerCardActivity extends BaseActivity {
     * tapped. On success, that index is removed from cards and the whole list is redrawn.
     */
    public void deleteCard(CardBean bean, int position) {
-      ApiClient.getInstance().deleteCard(bean.getId())
+      ApiClient.getInstance().deleteBank(bean.getId())
               .compose(ApiClient.applyResult())
               .compose(bindToLifecycle())
               .subscribe(new BaseObserver<BaseResultBean>() {

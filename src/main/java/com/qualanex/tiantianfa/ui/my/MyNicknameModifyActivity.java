@@ -73,7 +73,7 @@ public class MyNicknameModifyActivity extends BaseActivity {
          Map<String, String> map = new HashMap<>();
          // "nickname" is the only key sent, so this request carries no other profile values.
          map.put("nickname", nickname);
-         ApiClient.getInstance().updateUserInfo(map)
+         ApiClient.getInstance().updateProfile(map)
                  .compose(bindToLifecycle())
                  .compose(ApiClient.applyResult())
                  .subscribe(new BaseObserver<BaseResultBean>() {

@@ -137,7 +137,7 @@ public class MyRealNameAuthActivity extends BaseActivity {
       Map<String, String> map = new HashMap<>();
       map.put("real_name", real_name);
       map.put("id_card", id_card);
-      ApiClient.getInstance().updateUserInfo(map)
+      ApiClient.getInstance().updateProfile(map)
               .compose(bindToLifecycle())
               .compose(ApiClient.applyResult())
               .subscribe(new BaseObserver<BaseResultBean>() {

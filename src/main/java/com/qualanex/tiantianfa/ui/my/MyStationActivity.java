@@ -124,7 +124,7 @@ public class MyStationActivity extends BaseActivity {
     }
 
     public void loadStationInfo() {
-        ApiClient.getApiService().getStationInfo().compose(ApiClient.dataTransformer()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean<StationInfo>>() {
+        ApiClient.getInstance().getMyStation().compose(ApiClient.applyResultWithData()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean<StationInfo>>() {
             @Override
             public void onResult(BaseResultBean<StationInfo> bean) {
                 StationInfo info = bean.getData();

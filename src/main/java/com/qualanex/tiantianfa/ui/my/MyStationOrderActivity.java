@@ -82,7 +82,7 @@ public class MyStationOrderActivity extends BaseActivity {
     }
 
     public void loadOrderDetail() {
-        ApiClient.getApiService().getOrderDetail(orderId).compose(ApiClient.dataTransformer()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean<OrderBean>>() {
+        ApiClient.getInstance().getOrderDetail(orderId).compose(ApiClient.applyResultWithData()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean<OrderBean>>() {
             @Override
             public void onResult(BaseResultBean<OrderBean> bean) {
                 order = bean.getData();

@@ -120,7 +120,7 @@ public class MyStationSellActivity extends BaseActivity {
         params.put("price", price);
         params.put("num", num);
         Log.i("map", orderId + ":" + price + ":" + num);
-        ApiClient.getApiService().sellStation(params).compose(ApiClient.resultTransformer()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean>() {
+        ApiClient.getInstance().createSaleOrder(params).compose(ApiClient.applyResult()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean>() {
             @Override
             public void onResult(BaseResultBean bean) {
                 ToastUtil.show("挂卖提交成功，请耐心等待审核");

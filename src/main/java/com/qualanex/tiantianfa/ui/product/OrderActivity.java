@@ -401,7 +401,7 @@ public class OrderActivity extends BaseActivity {
                 params.put("coupon_id", "");
             }
 
-            ApiClient.getInstance().renewOrder(params)
+            ApiClient.getInstance().createPayOrder(params)
                     .compose(ApiClient.applyResultWithData())
                     .compose(bindToLifecycle())
                     .subscribe(new BaseObserver<BaseResultBean<OrderBean>>() {
@@ -537,7 +537,7 @@ public class OrderActivity extends BaseActivity {
 
     public void loadProductInfo(String id, int type) {
         if (type == 0) {
-            ApiClient.getInstance().getPreOrderInfo(id)
+            ApiClient.getInstance().preOrder(id)
                     .compose(ApiClient.applyResultWithData())
                     .compose(bindToLifecycle())
                     .subscribe(new BaseObserver<BaseResultBean<PreOrderInfo>>() {
@@ -577,7 +577,7 @@ public class OrderActivity extends BaseActivity {
                     });
         } else if (type == 1) {
             //续费接口
-            ApiClient.getInstance().getRenewOrderInfo(id)
+            ApiClient.getInstance().payOrder(id)
                     .compose(ApiClient.applyResultWithData())
                     .compose(bindToLifecycle())
                     .subscribe(new BaseObserver<BaseResultBean<PreOrderInfo>>() {

@@ -185,7 +185,7 @@ public class ProductDetailActivity extends BaseActivity {
 
     public void loadProduct(final int type,String productId){
         if(type == 0){
-            ApiClient.getInstance().getProductDetail(productId).compose(ApiClient.applyResultWithData()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean<ProductInfo>>() {
+            ApiClient.getInstance().getGoodsInfo(productId).compose(ApiClient.applyResultWithData()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean<ProductInfo>>() {
                 @Override
                 public void onResult(BaseResultBean<ProductInfo> result) {
                     productInfo = result.getData();
@@ -226,7 +226,7 @@ public class ProductDetailActivity extends BaseActivity {
                 }
             });
         }else if(type == 1){
-            ApiClient.getInstance().getStationProductDetail(productId).compose(ApiClient.applyResultWithData()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean<ProductInfo>>() {
+            ApiClient.getInstance().getSaleGoodsDetail(productId).compose(ApiClient.applyResultWithData()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean<ProductInfo>>() {
                 @Override
                 public void onResult(BaseResultBean<ProductInfo> result) {
                     productInfo = result.getData();

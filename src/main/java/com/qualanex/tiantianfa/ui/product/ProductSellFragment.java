@@ -126,7 +126,7 @@ public class ProductSellFragment extends BaseListFragment<OrderBean> {
         // any earlier values for these keys in the map.
         param.put("order", sortKey);
         param.put("sort", sortDirection);
-        return ApiClient.getInstance().getSellOrderList(param);
+        return ApiClient.getInstance().getOrderIndex(param);
     }
 
 

@@ -136,13 +136,13 @@ public class ProductTradeFragment extends BaseListFragment<ProductBean> {
             param.put("cate_id", selectedYear.getId());
         }
 
-        return ApiClient.getInstance().getProductList(param);
+        return ApiClient.getInstance().getGoodsList(param);
     }
 
     public void loadYears() {
         // bindUntilEvent ends the subscription when the view is destroyed, so the callback cannot
         // add tabs to a container that unbind has already cleared.
-        ApiClient.getInstance().getYearList().compose(ApiClient.applyResultWithData()).compose(this.<BaseResultBean<List<YearBean>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new BaseObserver<BaseResultBean<List<YearBean>>>() {
+        ApiClient.getInstance().getYears().compose(ApiClient.applyResultWithData()).compose(this.<BaseResultBean<List<YearBean>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW)).subscribe(new BaseObserver<BaseResultBean<List<YearBean>>>() {
             @Override
             public void onResult(BaseResultBean<List<YearBean>> result) {
                 final List<YearBean> years = result.getData();

@@ -1,0 +1,9 @@
+package com.qualanex.tiantianfa.beans;
+
+public class LoginBean {
+    private UserinfoBean userinfo;
+
+    public UserinfoBean getUserinfo() {
+        return userinfo;
+    }
+}
