@@ -18,10 +18,10 @@ import com.qualanex.toolslibrary.net.ErrorMsgBean;
 import com.qualanex.toolslibrary.net.ExceptionHandle;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.net.basbean.ResultListBean;
+import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.trello.rxlifecycle2.LifecycleTransformer;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.android.FragmentEvent;
-import com.qualanex.toolslibrary.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
