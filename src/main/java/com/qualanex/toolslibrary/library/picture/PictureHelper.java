@@ -47,6 +47,7 @@ public class PictureHelper implements Parcelable {
     private boolean captureEnabled = true;
     private boolean crop = false;
     private boolean compress = false;
+    private boolean circleCrop = false;
     private RxAppCompatActivity activity;
     private RxFragment fragment;
     private boolean showProgress = true;
@@ -170,6 +171,14 @@ public class PictureHelper implements Parcelable {
         return this;
     }
 
+    /**
+     * 是否剪裁成圆形
+     */
+    public PictureHelper setCircleCrop(boolean circleCrop) {
+        this.circleCrop = circleCrop;
+        return this;
+    }
+
     public PictureHelper setCaptureEnabled(boolean captureEnabled) {
         this.captureEnabled = captureEnabled;
         return this;
@@ -222,6 +231,7 @@ public class PictureHelper implements Parcelable {
             options.setFreeStyleCropEnabled(false);
         }
         options.setImageNeddZip(compress);
+        options.setCircleDimmedLayer(circleCrop);
         return options;
     }
 

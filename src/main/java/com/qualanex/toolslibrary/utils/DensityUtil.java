@@ -1,0 +1,10 @@
+package com.qualanex.toolslibrary.utils;
+
+import android.content.res.Resources;
+
+public class DensityUtil {
+
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+}
