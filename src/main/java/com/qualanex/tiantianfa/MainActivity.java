@@ -17,7 +17,7 @@ import com.qualanex.toolslibrary.library.update.ApkUpdate;
 import com.qualanex.toolslibrary.library.update.UpdateActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
-import com.qualanex.toolslibrary.utils.VersionUtils;
+import com.qualanex.tiantianfa.utils.Utils;
 import com.qualanex.toolslibrary.widget.NativeTabButton;
 import com.yalantis.ucrop.R;
 
@@ -43,7 +43,7 @@ public class MainActivity extends BaseActivity {
     //检查升级
     private void checkUpdate() {
         ApiClient.getInstance()
-                .checkVersion(VersionUtils.getVersionName(), 1)
+                .checkVersion(Utils.getVersionName(), 1)
                 .compose(bindToLifecycle())
                 .compose(ApiClient.applyResultWithData())
                 .subscribe(new BaseObserver<BaseResultBean<VersionBean>>() {

@@ -72,7 +72,7 @@ public class ImageSaver {
         @Override
         public void handleMessage(Message msg) {
             Log.d("ImageActivity", resultMessage);
-            ToastUtil.show(resultMessage);
+            ToastUtils.show(resultMessage);
         }
 
     };
@@ -80,7 +80,7 @@ public class ImageSaver {
     public static void saveImage(Context context, Bitmap bmp, String imageName) throws IOException {
         ImageSaver.context = context;
         saveToGallery(bmp, imageName);
-        ToastUtil.show("保存成功");
+        ToastUtils.show("保存成功");
     }
 
     public static void saveToGallery(Bitmap bmp, String imageName) throws IOException {

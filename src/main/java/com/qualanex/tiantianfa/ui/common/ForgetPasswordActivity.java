@@ -21,7 +21,7 @@ import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
-import com.qualanex.toolslibrary.utils.RegexUtils;
+import com.qualanex.toolslibrary.utils.PhoneUtils;
 import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.qualanex.toolslibrary.widget.ClearEditText;
 import com.yalantis.ucrop.R;
@@ -128,7 +128,7 @@ public class ForgetPasswordActivity extends BaseActivity<SendCodePresenter> impl
             showToast("请输入手机号");
             return;
         }
-        if (!RegexUtils.isMobile(phone)) {
+        if (!PhoneUtils.isMobile(phone)) {
             showToast("手机号格式不正确");
             return;
         }

@@ -136,7 +136,7 @@ public class LoginRegisterActivity extends BaseActivity<SendCodePresenter> imple
         if (TextUtils.isEmpty(phone)) {
             showToast("请输入手机号");
             return;
-        } else if (!PhoneUtils.isPhoneNumber(phone)) {
+        } else if (!PhoneUtils.isMobile(phone)) {
             showToast("手机号格式不正确");
             return;
         } else if (TextUtils.isEmpty(password)) {
@@ -170,7 +170,7 @@ public class LoginRegisterActivity extends BaseActivity<SendCodePresenter> imple
         if (TextUtils.isEmpty(phone)) {
             showToast("请输入手机号");
             return;
-        } else if (!PhoneUtils.isPhoneNumber(phone)) {
+        } else if (!PhoneUtils.isMobile(phone)) {
             showToast("手机号格式不正确");
             return;
         } else if (TextUtils.isEmpty(code)) {

@@ -33,7 +33,7 @@ import com.qualanex.toolslibrary.library.nicedialog.BaseNiceDialog;
 import com.qualanex.toolslibrary.library.nicedialog.ViewHolder;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
-import com.qualanex.toolslibrary.utils.ToastUtil;
+import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -80,12 +80,12 @@ public class PayDialog extends BaseNiceDialog {
     }
 
     private void showToast(String msg) {
-        ToastUtil.show(msg);
+        ToastUtils.show(msg);
     }
 
 
     private void handlePaySuccess() {
-        ToastUtil.show("付款成功!");
+        ToastUtils.show("付款成功!");
         if (paySuccessListener != null) paySuccessListener.onPaySuccess();
         dismiss();
     }
@@ -105,7 +105,7 @@ public class PayDialog extends BaseNiceDialog {
                             if (isAlipayInstalled()) {
                                 payByAlipay(data.getData().getAlipay_sign());
                             } else {
-                                ToastUtil.show("您未安装支付宝~");
+                                ToastUtils.show("您未安装支付宝~");
                             }
                         } else if (payType == 2) {//微信
                             payByWeixin(data.getData().getWxpay_sign());
@@ -243,9 +243,9 @@ public class PayDialog extends BaseNiceDialog {
     }
 
     @Override
-    public void bindView(ViewHolder holder, BaseNiceDialog dialog) {
+    public void convertView(ViewHolder holder, BaseNiceDialog dialog) {
 
-        unbinder = ButterKnife.bind(this, holder.getConvertView());
+        unbinder = ButterKnife.bind(this, holder.getRootView());
         EventBus.getDefault().register(this);
         moneyTv.setText(money + "元");
         weixinCbIv.setSelected(true);
@@ -268,14 +268,14 @@ public class PayDialog extends BaseNiceDialog {
         IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), bean.getAppid());
         boolean isPaySupported = api.getWXAppSupportAPI() >= 570425345;
         if(!api.isWXAppInstalled()){
-            ToastUtil.show("您未安装微信~");
+            ToastUtils.show("您未安装微信~");
             return;
         }
         if (isPaySupported) {
             api.registerApp(bean.getAppid());
             api.sendReq(request);
         } else {
-            ToastUtil.show("微信版本过低,请升级");
+            ToastUtils.show("微信版本过低,请升级");
         }
     }
 }

@@ -47,7 +47,7 @@ public class ShareDialog extends BaseDialog {
     }
 
     @Override
-    public void bindViews(DialogViewHolder holder, BaseDialog dialog) {
+    public void convertView(DialogViewHolder holder, BaseDialog dialog) {
         Bundle arguments = getArguments();
         title = arguments.getString("title");
         content = arguments.getString("content");

@@ -27,7 +27,7 @@ import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.utils.DensityUtil;
 import com.qualanex.toolslibrary.utils.FileUtil;
 import com.qualanex.toolslibrary.utils.PermissionUtil;
-import com.qualanex.toolslibrary.utils.StatusBarUtil;
+import com.qualanex.toolslibrary.utils.StatusBarUtils;
 import com.qualanex.toolslibrary.widget.ConfirmDialog;
 
 import java.util.Arrays;
@@ -298,7 +298,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
      */
     protected void setTopMargin(final View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            final int statusHeight = StatusBarUtil.getStatusBarHeight();
+            final int statusHeight = StatusBarUtils.getStatusBarHeight();
             view.post(new Runnable() {
 
                 @Override

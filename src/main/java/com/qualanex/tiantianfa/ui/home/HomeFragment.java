@@ -31,10 +31,10 @@ import com.qualanex.toolslibrary.library.nestfulllistview.NestViewHolder;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BannerBean;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
-import com.qualanex.toolslibrary.utils.ImageLoaderUtils;
+import com.qualanex.toolslibrary.utils.ImageUtils;
 import com.qualanex.toolslibrary.utils.PreferenceUtils;
 import com.qualanex.toolslibrary.utils.StatusBarUtils;
-import com.qualanex.toolslibrary.widget.ContactDialog;
+import com.qualanex.tiantianfa.ui.my.ContactDialog;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -287,7 +287,7 @@ public class HomeFragment extends BaseFragment {
             ImageView image=helper.getView(R.id.iv_img);
             TextView title=helper.getView(R.id.tv_content);
             TextView time=helper.getView(R.id.tv_time);
-            ImageLoaderUtils.loadImage(image,item.getImage_url());
+            ImageUtils.loadImage(image,item.getImage_url());
             title.setText(item.getTitle());
             time.setText("发布时间："+item.getCreate_time());
             helper.setOnClickListener(R.id.card_view, new View.OnClickListener() {

@@ -49,7 +49,7 @@ public class BuyOrderFragment extends BaseListFragment<OrderBean> {
                             PayDialog first = PayDialog.newInstance(0, item.getMoney(), item.getId());
                             first.setOutCancel(true);
                             first.show(getFragmentManager());
-                            first.setOnPaySuccessListener(new PayDialog.PaySuccessListener() {
+                            first.setPaySuccessListener(new PayDialog.PaySuccessListener() {
                                 @Override
                                 public void onPaySuccess() {
                                     ToastUtils.show("支付成功");

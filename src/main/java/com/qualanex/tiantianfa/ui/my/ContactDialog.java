@@ -8,7 +8,7 @@ import com.qualanex.tiantianfa.R;
 import com.qualanex.toolslibrary.library.nicedialog.BaseDialog;
 import com.qualanex.toolslibrary.library.nicedialog.DialogViewHolder;
 import com.qualanex.toolslibrary.utils.IntentUtils;
-import com.qualanex.toolslibrary.utils.SpUtils;
+import com.qualanex.toolslibrary.utils.PreferenceUtils;
 
 public class ContactDialog extends BaseDialog {
 
@@ -30,7 +30,7 @@ public class ContactDialog extends BaseDialog {
         TextView sureTv = holder.getView(R.id.tv_sure);
         TextView contactTv = holder.getView(R.id.contact_tv);
         // Falls back to the default number when no contact is stored
-        contactTv.setText(TextUtils.isEmpty(SpUtils.getString("contact")) ? "0123-4567890" : SpUtils.getString("contact"));
+        contactTv.setText(TextUtils.isEmpty(PreferenceUtils.getString("contact")) ? "0123-4567890" : PreferenceUtils.getString("contact"));
         cancleTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -40,7 +40,7 @@ public class ContactDialog extends BaseDialog {
         sureTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String contact = TextUtils.isEmpty(SpUtils.getString("contact")) ? "0123-4567890" : SpUtils.getString("contact");
+                String contact = TextUtils.isEmpty(PreferenceUtils.getString("contact")) ? "0123-4567890" : PreferenceUtils.getString("contact");
                 startActivity(IntentUtils.getCallIntent(contact));
             }
         });

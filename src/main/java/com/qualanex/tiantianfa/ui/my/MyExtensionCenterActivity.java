@@ -20,7 +20,7 @@ import com.qualanex.tiantianfa.beans.ExtensionInfo;
 import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
-import com.qualanex.toolslibrary.utils.ImageLoader;
+import com.qualanex.toolslibrary.utils.ImageUtils;
 import com.yalantis.ucrop.R;
 
 import java.util.List;
@@ -108,7 +108,7 @@ public class MyExtensionCenterActivity extends BaseActivity {
             MemberViewHolder memberViewHolder = (MemberViewHolder) holder;
             memberViewHolder.nameTv.setText(memberList.get(i).getUsername());
             memberViewHolder.joinTimeTv.setText(memberList.get(i).getJointime());
-            ImageLoader.load(memberViewHolder.avatarIv, memberList.get(i).getIcon(), 2131165402);
+            ImageUtils.loadImage(memberViewHolder.avatarIv, memberList.get(i).getIcon(), 2131165402, false);
         }
 
         @NonNull

@@ -178,14 +178,14 @@ public class MyFeedBackActivity extends BaseActivity {
             ToastUtils.show("一次最多上传四张");
             return;
         }
-        getPictureHelper().setShowCamera(true).setCompress(true).setMaxSelectNum(cnt).setMultiSelect(true).start();
+        getPictureHelper().setCaptureEnabled(true).setCompress(true).setMaxCount(cnt).openPicker();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        getPictureHelper().onActivityResult(requestCode, resultCode, data, new PictureHelper.OnResultListener() {
+        getPictureHelper().onActivityResult(requestCode, resultCode, data, new PictureHelper.ResultCallback() {
             @Override
-            public void onResult(List<String> lists, String s) {
+            public void onSuccess(List<String> lists, String s) {
                 if (!lists.isEmpty()) {
                     imagePaths.addAll(lists);
                     imageCount = imagePaths.size();
@@ -194,7 +194,7 @@ public class MyFeedBackActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancel() {
+            public void onFailure() {
 
             }
         });

@@ -197,7 +197,7 @@ public class MyFragment extends BaseFragment {
                 break;
             //联系我们
             case R.id.about_ll:
-                ContactDialog.create().show(getFragmentManager());
+                ContactDialog.newInstance().show(getFragmentManager());
                 break;
             case R.id.help_ll:
                 WebViewActivity.start(getContext(), "关于我们", "http://app.example/api/news/swiper/id/30");

@@ -17,15 +17,15 @@ import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.UploadFileBean;
 import com.qualanex.tiantianfa.beans.User;
-import com.qualanex.tiantianfa.ui.common.ActionDialog;
+import com.qualanex.tiantianfa.ui.my.ConfirmDialog;
 import com.qualanex.tiantianfa.utils.Utils;
 import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.library.picture.PictureHelper;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.utils.ImageUtils;
-import com.qualanex.toolslibrary.utils.ListUtils;
-import com.qualanex.toolslibrary.utils.PreferencesUtils;
+import com.qualanex.toolslibrary.utils.CollectionUtils;
+import com.qualanex.toolslibrary.utils.PreferenceUtils;
 import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.qualanex.toolslibrary.widget.loading.LoadingDialog;
 
@@ -119,11 +119,11 @@ public class MyInfoSettingActivity extends BaseActivity {
                     public void onResult(BaseResultBean<User> t) {
                         user = t.getData();
                         //保存实名信息
-                        PreferencesUtils.put("user_real_name",
+                        PreferenceUtils.put("user_real_name",
                                 user.getUser().getReal_name());
-                        PreferencesUtils.put("user_id_card",
+                        PreferenceUtils.put("user_id_card",
                                 user.getUser().getId_card());
-                        PreferencesUtils.put("user_phone",
+                        PreferenceUtils.put("user_phone",
                                 user.getUser().getMobile());
                         ImageUtils.loadImage(iconIv, "http://app.example/" + user.getUser().getAvatar(), R.drawable.user_icon, true);
                         nicknameTv.setText(user.getUser().getNickname());
@@ -140,10 +140,10 @@ public class MyInfoSettingActivity extends BaseActivity {
                     .onActivityResult(requestCode,
                             resultCode,
                             data,
-                            new PictureHelper.OnSelectListener() {
+                            new PictureHelper.ResultCallback() {
                                 @Override
-                                public void onSelected(List<String> path, String originalPath) {
-                                    if (ListUtils.isNotEmpty(path)) {
+                                public void onSuccess(List<String> path, String originalPath) {
+                                    if (CollectionUtils.isNotEmpty(path)) {
                                         String filePath = path.get(0);
                                         File file = new File(filePath);
                                         if (file.exists() && file.isFile()) {
@@ -156,7 +156,7 @@ public class MyInfoSettingActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onCancel() {
+                                public void onFailure() {
                                 }
                             });
         }
@@ -272,10 +272,10 @@ public class MyInfoSettingActivity extends BaseActivity {
                 break;
             case R.id.loginOut_tv:
                 //退出登录
-                ActionDialog actionDialog = new ActionDialog();
-                actionDialog.setOnRightListener(new ActionDialog.ActionListener() {
+                ConfirmDialog actionDialog = new ConfirmDialog();
+                actionDialog.setOnRightListener(new ConfirmDialog.OnRightListener() {
                     @Override
-                    public void onAction() {
+                    public void onConfirm() {
                         Utils.clearUserData();
                         setResult(10000);
                         finish();
@@ -289,11 +289,11 @@ public class MyInfoSettingActivity extends BaseActivity {
     @AfterPermissionGranted(1000)
     public void selectImage() {
         getPictureHelper()
-                .setShowCamera(true)
+                .setCaptureEnabled(true)
                 .setCrop(true)
                 .setCompress(true)
                 .setMaxCount(1)
                 .setCircleCrop(true)
-                .start();
+                .openPicker();
     }
 }

@@ -185,7 +185,7 @@ public class MyManagerCardActivity extends BaseActivity {
             public void onClick(View v) {
                // Nothing is deleted until ConfirmDialog calls onConfirm on the listener set below.
                final ConfirmDialog dialog = new ConfirmDialog();
-               dialog.showDialog(getSupportFragmentManager());
+               dialog.show(getSupportFragmentManager());
                dialog.setOnRightListener(new ConfirmDialog.OnRightListener() {
                   @Override
                   public void onConfirm() {

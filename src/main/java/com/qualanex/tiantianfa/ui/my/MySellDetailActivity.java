@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.ForumFilterBean;
 import com.qualanex.tiantianfa.beans.OrderBean;
-import com.qualanex.tiantianfa.ui.common.ConfirmDialog;
+import com.qualanex.tiantianfa.ui.my.ConfirmDialog;
 import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
@@ -116,7 +116,7 @@ public class MySellDetailActivity extends BaseActivity {
                 break;
             case R.id.cancel_sell_tv:
                 dialog = new ConfirmDialog();
-                dialog.setOnRightListener(new ConfirmDialog.ConfirmListener() {
+                dialog.setOnRightListener(new ConfirmDialog.OnRightListener() {
                     @Override
                     public void onConfirm() {
                         cancelSell();

@@ -20,7 +20,7 @@ import com.qualanex.tiantianfa.utils.MoneyFormatChecker;
 import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
-import com.qualanex.toolslibrary.utils.ToastUtil;
+import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.yalantis.ucrop.R;
 
 import java.util.HashMap;
@@ -103,16 +103,16 @@ public class MyStationSellActivity extends BaseActivity {
         String num = sellNumTv.getText().toString();
 
         if (TextUtils.isEmpty(price)) {
-            ToastUtil.show("请输入价格");
+            ToastUtils.show("请输入价格");
             return;
         }
 
         if (TextUtils.isEmpty(num)) {
-            ToastUtil.show("请输入数量");
+            ToastUtils.show("请输入数量");
             return;
         }
         if (Integer.valueOf(num) > Integer.valueOf(availableNum)) {
-            ToastUtil.show("数量最大不超过" + availableNum);
+            ToastUtils.show("数量最大不超过" + availableNum);
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -123,7 +123,7 @@ public class MyStationSellActivity extends BaseActivity {
         ApiClient.getApiService().sellStation(params).compose(ApiClient.resultTransformer()).compose(bindToLifecycle()).subscribe(new BaseObserver<BaseResultBean>() {
             @Override
             public void onResult(BaseResultBean bean) {
-                ToastUtil.show("挂卖提交成功，请耐心等待审核");
+                ToastUtils.show("挂卖提交成功，请耐心等待审核");
                 setResult(100);
                 finish();
             }

@@ -29,8 +29,8 @@ import com.qualanex.tiantianfa.widgets.ProgressBarView;
 import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
-import com.qualanex.toolslibrary.utils.ImageUtil;
-import com.qualanex.toolslibrary.utils.ToastUtil;
+import com.qualanex.toolslibrary.utils.ImageUtils;
+import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.qualanex.toolslibrary.widget.loading.LoadingDialog;
 import com.yalantis.ucrop.R;
 
@@ -161,7 +161,7 @@ public class OrderActivity extends BaseActivity {
 
                     //输入为空时由 afterTextChanged 处理
                     if (s.length() > 0 && Integer.valueOf(s.toString()) > maxStock) {
-                        ToastUtil.show("最大库存" + maxStock);
+                        ToastUtils.show("最大库存" + maxStock);
                         numBuyTv.setText(String.valueOf(maxStock));
                     }
 
@@ -314,7 +314,7 @@ public class OrderActivity extends BaseActivity {
 
     public void submitOrder() {
         if (!cbBtn.isSelected()) {
-            ToastUtil.show("请先阅读《相关协议》及《风险提示》");
+            ToastUtils.show("请先阅读《相关协议》及《风险提示》");
             return;
         }
 
@@ -353,7 +353,7 @@ public class OrderActivity extends BaseActivity {
                             if (result.getData().getStatus().equals("0")) {
                                 //需要继续支付
                                 PayDialog dialog = PayDialog.newInstance(0, result.getData().getMoney(), result.getData().getOrder_id());
-                                dialog.setCancelOutside(true);
+                                dialog.setOutCancel(true);
                                 dialog.show(getSupportFragmentManager());
                                 dialog.setPaySuccessListener(new PayDialog.PaySuccessListener() {
                                     @Override
@@ -366,7 +366,7 @@ public class OrderActivity extends BaseActivity {
                                 });
 
                             } else if (result.getData().getStatus().equals("1")) {
-                                ToastUtil.show("下单成功");
+                                ToastUtils.show("下单成功");
                                 //通知刷新余额
                                 ForumFilterBean forumFilterBean = new ForumFilterBean("refresh_balance", "", "");
                                 EventBus.getDefault().post(forumFilterBean);
@@ -413,12 +413,12 @@ public class OrderActivity extends BaseActivity {
                             if (result.getData().getStatus().equals("0")) {
                                 //需要继续支付
                                 PayDialog dialog = PayDialog.newInstance(0, result.getData().getMoney(), result.getData().getOrder_id());
-                                dialog.setCancelOutside(true);
+                                dialog.setOutCancel(true);
                                 dialog.show(getSupportFragmentManager());
                                 dialog.setPaySuccessListener(new PayDialog.PaySuccessListener() {
                                     @Override
                                     public void onPaySuccess() {
-                                        ToastUtil.show("支付成功");
+                                        ToastUtils.show("支付成功");
                                         Intent intent = new Intent(OrderActivity.this, MyStationOrderActivity.class);
                                         intent.putExtra("id", result.getData().getOrder_id());
                                         intent.putExtra("from", "order");
@@ -427,7 +427,7 @@ public class OrderActivity extends BaseActivity {
                                 });
 
                             } else if (result.getData().getStatus().equals("1")) {
-                                ToastUtil.show("下单成功");
+                                ToastUtils.show("下单成功");
                                 //通知刷新余额
                                 ForumFilterBean forumFilterBean = new ForumFilterBean("refresh_balance", "", "");
                                 EventBus.getDefault().post(forumFilterBean);
@@ -546,7 +546,7 @@ public class OrderActivity extends BaseActivity {
                             ProductInfo info = bean.getData().getGoods_info();
 
                             tvTitle.setText(info.getGoods_name());
-                            ImageUtil.loadImage(productIconIv, info.getGoods_img());
+                            ImageUtils.loadImage(productIconIv, info.getGoods_img());
 
                             yearIncomeTv.setText(info.getGoods_jj());
                             timeInvestmentTv.setText(info.getGoods_years());
@@ -586,7 +586,7 @@ public class OrderActivity extends BaseActivity {
                             ProductInfo info = bean.getData().getGoods_info();
 
                             tvTitle.setText(info.getGoods_name());
-                            ImageUtil.loadImage(productIconIv, info.getGoods_img());
+                            ImageUtils.loadImage(productIconIv, info.getGoods_img());
 
                             yearIncomeTv.setText(info.getGoods_jj());
                             timeInvestmentTv.setText(info.getGoods_years());

@@ -144,7 +144,7 @@ public class ProductDetailActivity extends BaseActivity {
                 {
                     if (null != productInfo) {
                         ShareDialog dialog =  ShareDialog.newInstance("天天发共享电站","我正在使用天天发共享电站，快来一起使用吧...", productInfo.getGoods_id()).shareToWeChat(true);
-                        dialog.showDialog(getSupportFragmentManager());
+                        dialog.show(getSupportFragmentManager());
 
                     }
                 }
