@@ -2,12 +2,12 @@ package com.qualanex.toolslibrary.base;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.content.ContextCompat;
-import android.view.View;
 
+import com.githang.statusbar.StatusBarCompat;
+import com.qualanex.toolslibrary.library.picture.PictureHelper;
 import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -23,6 +23,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 public abstract class BaseActivity<P> extends RxAppCompatActivity implements EasyPermissions.PermissionCallbacks {
 
     protected P presenter;
+    private PictureHelper pictureHelper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,12 +61,15 @@ public abstract class BaseActivity<P> extends RxAppCompatActivity implements Eas
      * @param lightMode true 深色文字(浅色状态栏), false 浅色文字
      */
     public void setStatusBarMode(boolean lightMode) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            View decor = getWindow().getDecorView();
-            int flags = decor.getSystemUiVisibility();
-            decor.setSystemUiVisibility(lightMode ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-                    : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        StatusBarCompat.setLightStatusBar(getWindow(), lightMode);
+    }
+
+    /** 本页面的选图/拍照/裁剪助手 */
+    public PictureHelper getPictureHelper() {
+        if (pictureHelper == null) {
+            pictureHelper = new PictureHelper(this);
         }
+        return pictureHelper;
     }
 
     /** 申请权限; 全部授予后执行该请求码的 @AfterPermissionGranted 方法, 被拒绝的交给 onPermissionsDenied */
