@@ -15,10 +15,13 @@ import java.util.List;
 
 public class EasyPermissions {
 
+    /** Implementers override the reports they need (no-ops by default). */
     public interface PermissionCallbacks extends ActivityCompat.OnRequestPermissionsResultCallback {
-        void onPermissionsGranted(int requestCode, List<String> perms);
+        default void onPermissionsGranted(int requestCode, List<String> perms) {
+        }
 
-        void onPermissionsDenied(int requestCode, List<String> perms);
+        default void onPermissionsDenied(int requestCode, List<String> perms) {
+        }
     }
 
     public static boolean hasPermissions(Context context, String... perms) {
