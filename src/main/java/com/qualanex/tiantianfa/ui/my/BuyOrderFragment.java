@@ -104,6 +104,6 @@ public class BuyOrderFragment extends BaseListFragment<OrderBean> {
     public Observable<BaseResultBean<ResultListBean<OrderBean>>> requestPage(@NonNull Map<String, String> params) {
 
         params.put("status", orderType);
-        return ApiClient.getApi().getOrderList(params);
+        return ApiClient.getInstance().getOrderList(params);
     }
 }

@@ -90,6 +90,6 @@ public class SellListFragment extends BaseListFragment<OrderBean> {
     @Override
     public Observable<BaseResultBean<ResultListBean<OrderBean>>> requestPage(@NonNull Map<String, String> params) {
         params.put("type", orderType);
-        return ApiClient.getApi().getSellList(params);
+        return ApiClient.getInstance().getPayOrderList(params);
     }
 }

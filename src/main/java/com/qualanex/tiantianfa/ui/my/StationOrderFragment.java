@@ -71,6 +71,6 @@ public class StationOrderFragment extends BaseListFragment<OrderBean> {
 
         params.put("type", "2");
 
-        return ApiClient.getApi().getOrderList(params);
+        return ApiClient.getInstance().getOrderList(params);
     }
 }

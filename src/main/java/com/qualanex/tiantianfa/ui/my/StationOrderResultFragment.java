@@ -76,6 +76,6 @@ public class StationOrderResultFragment extends BaseListFragment<OrderBean> {
     @Override
     public Observable<BaseResultBean<ResultListBean<OrderBean>>> requestPage(@NonNull Map<String, String> params) {
         params.put("type", "1");
-        return ApiClient.getApi().getOrderList(params);
+        return ApiClient.getInstance().getOrderList(params);
     }
 }
