@@ -59,7 +59,7 @@ public class OrderActivity extends BaseActivity {
     TextView sellNumTv;
     @BindView(R.id.available_num_tv)
     TextView availableNumTv;
-    @BindView(R.id.progressBar)
+    @BindView(R.id.progress_bar)
     ProgressBarView progressBar;
     @BindView(R.id.station_time_tv)
     TextView station_time_tv;
@@ -75,7 +75,7 @@ public class OrderActivity extends BaseActivity {
     TextView stateCouponTv;
     @BindView(2131230861)
     TextView couponTv;
-    @BindView(R.id.cb_by_coupon_tv)
+    @BindView(R.id.cb_coupon_iv)
     ImageView cbCouponIv;
     @BindView(2131230860)
     RelativeLayout couponRl;
@@ -89,9 +89,9 @@ public class OrderActivity extends BaseActivity {
     TextView userProtocolTv;
     @BindView(R.id.pay_now_tv)
     TextView payNowTv;
-    @BindView(R.id.sumTv)
+    @BindView(R.id.sum_tv)
     TextView sumTv;
-    @BindView(R.id.finalMoneyTv)
+    @BindView(R.id.final_money_tv)
     TextView finalMoneyTv;
     @BindView(R.id.coupon_ll)
     LinearLayout couponLl;
@@ -478,10 +478,10 @@ public class OrderActivity extends BaseActivity {
         }
     }
 
-    @OnClick({R.id.top_left, R.id.cb_by_coupon_tv, R.id.cb_btn, R.id.num_reduce_iv, R.id.num_plus_tv, R.id.pay_now_tv, R.id.coupon_ll, R.id.read_tv, R.id.user_protocol_tv, 2131231313})
+    @OnClick({R.id.top_left, R.id.cb_coupon_iv, R.id.cb_btn, R.id.num_reduce_iv, R.id.num_plus_tv, R.id.pay_now_tv, R.id.coupon_ll, R.id.read_tv, R.id.user_protocol_tv, 2131231313})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.cb_by_coupon_tv:
+            case R.id.cb_coupon_iv:
                 //切换是否使用余额
                 if (cbCouponIv.isSelected()) {
                     cbCouponIv.setSelected(false);

@@ -143,7 +143,7 @@ public class ProductDetailActivity extends BaseActivity {
             case R.id.top_iv_right:
                 {
                     if (null != productInfo) {
-                        ShareDialog dialog =  ShareDialog.newInstance("天天发共享电站","我正在使用天天发共享电站，快来一起使用吧...", productInfo.getGoods_id()).shareToWeChat(true);
+                        ShareDialog dialog =  ShareDialog.newInstance("天天发共享电站","我正在使用天天发共享电站，快来一起使用吧...", productInfo.getGoods_id());
                         dialog.show(getSupportFragmentManager());
 
                     }
@@ -300,6 +300,7 @@ public class ProductDetailActivity extends BaseActivity {
     }
 
     public void setupPager(ProductInfo productInfo) {
+        if (!fragments.isEmpty()) return; // 重新加载时沿用已建好的四页
         ProductDetailRulerFragment fragment1 = new ProductDetailRulerFragment();
         ProductDetailStationFragment fragment2 = new ProductDetailStationFragment();
         ProductDetailRulerFragment fragment3 = new ProductDetailRulerFragment();

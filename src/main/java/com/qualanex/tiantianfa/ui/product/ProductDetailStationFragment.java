@@ -51,6 +51,7 @@ public class ProductDetailStationFragment extends BaseFragment implements Scroll
 
 
     public void fillStationInfo(ProductInfo info) {
+        if (allCapacityTv == null) return; // 视图尚未建好: initView 再填
         allCapacityTv.setText(info.getGoods_capacity().trim());
         priceTv.setText(info.getGoods_electricity().trim());
         yearQuantityTv.setText(info.getGoods_yearsoutput().trim());
@@ -88,6 +89,7 @@ public class ProductDetailStationFragment extends BaseFragment implements Scroll
     @Override
     protected void initView() {
         unbinder= ButterKnife.bind(this,rootView);
+        if (productActivity.productInfo != null) fillStationInfo(productActivity.productInfo);
     }
 
 
