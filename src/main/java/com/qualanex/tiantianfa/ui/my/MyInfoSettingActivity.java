@@ -68,7 +68,7 @@ public class MyInfoSettingActivity extends BaseActivity {
     @BindView(R.id.phone_ll)
     LinearLayout phoneLl;
     //退出登录
-    @BindView(R.id.loginOut_tv)
+    @BindView(R.id.login_out_tv)
     TextView loginOutTv;
     private LoadingDialog loadingDialog;
     //实名认证
@@ -81,7 +81,7 @@ public class MyInfoSettingActivity extends BaseActivity {
     @BindView(R.id.version_ll)
     LinearLayout versionLl;
     //头像修改布局
-    @BindView(R.id.iconChange_ll)
+    @BindView(R.id.icon_change_ll)
     LinearLayout iconChangeLl;
     //版本号
     @BindView(R.id.version_tv)
@@ -98,7 +98,7 @@ public class MyInfoSettingActivity extends BaseActivity {
         loadUserInfo();
 
         //修改昵称回调监听
-        MyNicknameModifyActivity.getNicknameObservable().subscribe(new Consumer<String>() {
+        MyNicknameModifyActivity.getNicknameSubject().compose(this.<String>bindToLifecycle()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String nickname) throws Exception {
                 if (nicknameTv != null) {
@@ -106,7 +106,7 @@ public class MyInfoSettingActivity extends BaseActivity {
                 }
             }
         });
-        version_tv.setText("V1.0.0");
+        version_tv.setText("V" + Utils.getVersionName());
     }
 
     //加载用户数据
@@ -191,6 +191,12 @@ public class MyInfoSettingActivity extends BaseActivity {
                         String imgUrl = t.getData().getUrl();
                         updateAvatar(imgUrl);
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        loadingDialog.dismiss();
+                    }
                 });
     }
 
@@ -231,7 +237,7 @@ public class MyInfoSettingActivity extends BaseActivity {
         unbinder.unbind();
     }
 
-    @OnClick({R.id.top_left, R.id.card_manager_ll, R.id.real_name_auth_ll, R.id.icon_iv, R.id.nickname_ll, R.id.loginOut_tv})
+    @OnClick({R.id.top_left, R.id.card_manager_ll, R.id.real_name_auth_ll, R.id.icon_iv, R.id.nickname_ll, R.id.login_out_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.card_manager_ll:
@@ -270,7 +276,7 @@ public class MyInfoSettingActivity extends BaseActivity {
                 intent.putExtra("nickname", nicknameTv.getText().toString());
                 startActivity(intent);
                 break;
-            case R.id.loginOut_tv:
+            case R.id.login_out_tv:
                 //退出登录
                 ConfirmDialog actionDialog = new ConfirmDialog();
                 actionDialog.setOnRightListener(new ConfirmDialog.OnRightListener() {

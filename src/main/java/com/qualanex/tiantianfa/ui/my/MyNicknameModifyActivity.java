@@ -1,6 +1,6 @@
 /*
  * Edits the user's nickname. initView fills the input from the "nickname" intent extra, and the
- * top-right save button sends the text to ApiClient.updateUserInfo. When the update reaches
+ * top-right save button sends the text to ApiClient.updateProfile. When the update reaches
  * onResult, the new nickname is passed to the static nicknameSubject through onNext, so code that
  * reads it through getNicknameSubject sees the change. The activity stays open after saving.
  */
@@ -40,10 +40,10 @@ public class MyNicknameModifyActivity extends BaseActivity {
    EditText etNickNameEt;
    private Unbinder unbinder;
    // Emits the new nickname after a successful update
-   public static final PublishSubject<String> nicknameSubject = PublishSubject.l();
+   public static final PublishSubject<String> nicknameSubject = PublishSubject.create();
 
    /**
-    * Returns the same static instance, typed as k.
+    * Returns the same static instance, typed as Observable.
     */
    public static Observable<String> getNicknameSubject() {
       return nicknameSubject;

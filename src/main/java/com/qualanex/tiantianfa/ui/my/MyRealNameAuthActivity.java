@@ -1,6 +1,6 @@
 /*
  * Collects the user's real name and ID card number and submits them through
- * ApiClient.updateUserInfo. The intent extras prefill both inputs and supply an is_real flag. When
+ * ApiClient.updateProfile. The intent extras prefill both inputs and supply an is_real flag. When
  * that flag is 1, the inputs stop taking focus and save sends nothing. Two text watchers keep the
  * save button's background and clickability in step with whether both inputs are filled, and
  * submitRealName checks the values again before sending. On success it sets result code 100 and
