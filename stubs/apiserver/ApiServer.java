@@ -102,6 +102,9 @@ public final class ApiServer {
     /** The last SMS code sent to that phone and not yet used, or null. */
     public synchronized String smsCode(String phone) { return smsCodes.get(phone); }
 
+    /** The complaints received so far (complaint/add), oldest first. */
+    public synchronized List<Map<String, Object>> complaints() { return new ArrayList<>(complaints); }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
