@@ -65,9 +65,7 @@ public class CardSelectActivity extends BaseActivity {
                     rv.setLayoutManager(new LinearLayoutManager(CardSelectActivity.this));
                     rv.setAdapter(new CardAdapter());
 
-                    if(cards.size()==0){
-                        no_card_holder_ll.setVisibility(View.VISIBLE);
-                    }
+                    no_card_holder_ll.setVisibility(cards.size()==0 ? View.VISIBLE : View.GONE);
 
                 }
             }

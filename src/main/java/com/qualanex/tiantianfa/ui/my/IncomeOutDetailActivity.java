@@ -37,31 +37,31 @@ public class IncomeOutDetailActivity extends BaseListActivity<IncomeOutBean> {
     TextView topTitle;
     @BindView(R.id.top_right)
     TextView topRight;
-    @BindView(R.id.sellStationTv)
+    @BindView(R.id.sell_station_tv)
     TextView sellStationTv;
-    @BindView(R.id.buyStationTv)
+    @BindView(R.id.buy_station_tv)
     TextView buyStationTv;
-    @BindView(R.id.drawCashTv)
+    @BindView(R.id.draw_cash_tv)
     TextView drawCashTv;
-    @BindView(R.id.electricFeeTv)
+    @BindView(R.id.electric_fee_tv)
     TextView electricFeeTv;
-    @BindView(R.id.todayTv)
+    @BindView(R.id.today_tv)
     TextView todayTv;
-    @BindView(R.id.weekTv)
+    @BindView(R.id.week_tv)
     TextView weekTv;
-    @BindView(R.id.monthTv)
+    @BindView(R.id.month_tv)
     TextView monthTv;
-    @BindView(R.id.threeMonthTv)
+    @BindView(R.id.three_month_tv)
     TextView threeMonthTv;
-    @BindView(R.id.halfYearTv)
+    @BindView(R.id.half_year_tv)
     TextView halfYearTv;
-    @BindView(R.id.screenLl)
+    @BindView(R.id.screen_ll)
     LinearLayout screenLl;
-    @BindView(R.id.bgHolderFl)
+    @BindView(R.id.bg_holder_fl)
     FrameLayout bgHolderFl;
-    @BindView(R.id.finishTv)
+    @BindView(R.id.finish_tv)
     TextView finishTv;
-    @BindView(R.id.resetTv)
+    @BindView(R.id.reset_tv)
     TextView resetTv;
     @BindView(R.id.rate_tv)
     TextView rate_tv;//费率
@@ -123,7 +123,7 @@ public class IncomeOutDetailActivity extends BaseListActivity<IncomeOutBean> {
         };
     }
 
-    @OnClick({R.id.top_left, R.id.top_right, R.id.bgHolderFl, R.id.screenLl, R.id.finishTv, R.id.sellStationTv, R.id.buyStationTv, R.id.drawCashTv, R.id.electricFeeTv, R.id.todayTv, R.id.weekTv, R.id.monthTv, R.id.threeMonthTv, R.id.halfYearTv, R.id.resetTv,R.id.rate_tv})
+    @OnClick({R.id.top_left, R.id.top_right, R.id.bg_holder_fl, R.id.screen_ll, R.id.finish_tv, R.id.sell_station_tv, R.id.buy_station_tv, R.id.draw_cash_tv, R.id.electric_fee_tv, R.id.today_tv, R.id.week_tv, R.id.month_tv, R.id.three_month_tv, R.id.half_year_tv, R.id.reset_tv,R.id.rate_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.top_left:
@@ -132,46 +132,46 @@ public class IncomeOutDetailActivity extends BaseListActivity<IncomeOutBean> {
             case R.id.top_right:
                 toggleScreen();
                 break;
-            case R.id.bgHolderFl:
+            case R.id.bg_holder_fl:
                 hideScreen();
                 break;
-            case R.id.screenLl:
+            case R.id.screen_ll:
                 break;
-            case R.id.finishTv:
+            case R.id.finish_tv:
                 hideScreen();
                 refreshData();
                 break;
-            case R.id.sellStationTv:
+            case R.id.sell_station_tv:
                 selectType(0);
                 break;
-            case R.id.buyStationTv:
+            case R.id.buy_station_tv:
                 selectType(1);
                 break;
-            case R.id.drawCashTv:
+            case R.id.draw_cash_tv:
                 selectType(2);
                 break;
-            case R.id.electricFeeTv:
+            case R.id.electric_fee_tv:
                 selectType(3);
                 break;
             case R.id.rate_tv:
                 selectType(4);
                 break;
-            case R.id.todayTv:
+            case R.id.today_tv:
                 selectTime(0);
                 break;
-            case R.id.weekTv:
+            case R.id.week_tv:
                 selectTime(1);
                 break;
-            case R.id.monthTv:
+            case R.id.month_tv:
                 selectTime(2);
                 break;
-            case R.id.threeMonthTv:
+            case R.id.three_month_tv:
                 selectTime(3);
                 break;
-            case R.id.halfYearTv:
+            case R.id.half_year_tv:
                 selectTime(4);
                 break;
-            case R.id.resetTv:
+            case R.id.reset_tv:
                 selectedType = "";
                 selectedTime = "";
                 selectType(-1);

@@ -34,11 +34,11 @@ import java.util.Map;
  */
 public class MyAwardDetailActivity extends BaseListActivity<AwardBean> {
 
-    @BindView(R.id.start_time_tv)
+    @BindView(R.id.startTimeTv)
     TextView startTimeTv;
     @BindView(R.id.top_title)
     TextView topTitle;
-    @BindView(R.id.end_time_tv)
+    @BindView(R.id.endTimeTv)
     TextView endTimeTv;
 
     private BaseRecyclerAdapter<AwardBean> adapter;
@@ -81,14 +81,14 @@ public class MyAwardDetailActivity extends BaseListActivity<AwardBean> {
         return R.layout.activity_my_aeard_detail;
     }
 
-    @OnClick({R.id.top_left, R.id.start_time_tv, R.id.end_time_tv})
+    @OnClick({R.id.top_left, R.id.startTimeTv, R.id.endTimeTv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.start_time_tv:
+            case R.id.startTimeTv:
                 pickType = 0;
                 showTimePicker("");
                 break;
-            case R.id.end_time_tv:
+            case R.id.endTimeTv:
                 pickType = 1;
                 showTimePicker("");
                 break;
@@ -108,7 +108,7 @@ public class MyAwardDetailActivity extends BaseListActivity<AwardBean> {
     private void initTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar minDate = Calendar.getInstance();
-        minDate.setTime(new Date(1574739502L));
+        minDate.setTime(new Date(1574739502000L));
         Calendar maxDate = new GregorianCalendar();
         maxDate.setTime(new Date(System.currentTimeMillis()));
         maxDate.add(Calendar.DATE, 0);

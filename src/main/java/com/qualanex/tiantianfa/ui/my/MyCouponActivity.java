@@ -27,19 +27,19 @@ public class MyCouponActivity extends BaseActivity {
 
     @BindView(R.id.bottom_line)
     View bottomLine;
-    @BindView(R.id.unUseTv)
+    @BindView(R.id.unUse_tv)
     TextView unUseTv;
-    @BindView(R.id.usedTv)
+    @BindView(R.id.used_tv)
     TextView usedTv;
-    @BindView(R.id.expiredTv)
+    @BindView(R.id.expired_tv)
     TextView expiredTv;
 
-    @BindView(R.id.vpPage)
+    @BindView(R.id.vp_page)
     ViewPager vpPage;
 
     @BindView(R.id.ll_container)
     LinearLayout llContainer;
-    @BindView(R.id.ll_pointView)
+    @BindView(R.id.ll_point_view)
     LinearLayout llPointView;
 
 
@@ -67,19 +67,19 @@ public class MyCouponActivity extends BaseActivity {
         unbinder.unbind();
     }
 
-    @OnClick({R.id.top_left, R.id.unUseTv, R.id.usedTv, R.id.expiredTv})
+    @OnClick({R.id.top_left, R.id.unUse_tv, R.id.used_tv, R.id.expired_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.top_left:
                 finish();
                 break;
-            case R.id.unUseTv:
+            case R.id.unUse_tv:
                 vpPage.setCurrentItem(0);
                 break;
-            case R.id.usedTv:
+            case R.id.used_tv:
                 vpPage.setCurrentItem(1);
                 break;
-            case R.id.expiredTv:
+            case R.id.expired_tv:
                 vpPage.setCurrentItem(2);
                 break;
         }

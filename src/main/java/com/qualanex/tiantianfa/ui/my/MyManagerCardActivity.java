@@ -85,11 +85,8 @@ public class MyManagerCardActivity extends BaseActivity {
                        cards = bean.getData();
                        rv.setLayoutManager(new LinearLayoutManager(MyManagerCardActivity.this));
                        rv.setAdapter(adapter);
-                       // An empty list shows the placeholder. With 3 cards, for example, its
-                       // visibility is left unchanged.
-                       if (cards.size() == 0) {
-                          noCardHolderLl.setVisibility(View.VISIBLE);
-                       }
+                       // An empty list shows the placeholder, any card hides it.
+                       noCardHolderLl.setVisibility(cards.size() == 0 ? View.VISIBLE : View.GONE);
                     }
                  }
               });
