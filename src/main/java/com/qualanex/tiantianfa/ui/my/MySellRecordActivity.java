@@ -136,6 +136,7 @@ public class MySellRecordActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     @OnClick({R.id.top_left, R.id.checking_tv, R.id.selling_tv, R.id.sell_tv})

@@ -38,9 +38,9 @@ public class MyStationSellActivity extends BaseActivity {
     TextView timeInvestmentTv;
     @BindView(R.id.price_tv)
     TextView priceTv;
-    @BindView(R.id.price_sell_et)
+    @BindView(R.id.price_sell_tv)
     EditText priceSellTv;
-    @BindView(R.id.sell_num_et)
+    @BindView(R.id.sell_num_tv)
     EditText sellNumTv;
     @BindView(R.id.sure_sell_tv)
     TextView sureSellTv;
@@ -85,14 +85,14 @@ public class MyStationSellActivity extends BaseActivity {
                     return;
                 }
                 String amountStr = editable.toString();
-                // Drop the last typed character when the amount is not a valid money format
+                // Drop the character just typed (before the cursor) when the amount is not a valid money format
                 if (!MoneyFormatChecker.isValidAmount(amountStr)) {
                     int selectionEnd = Selection.getSelectionEnd(editable);
-                    amountStr = amountStr.substring(0, length - 1);
+                    if (selectionEnd <= 0) selectionEnd = length;
+                    amountStr = amountStr.substring(0, selectionEnd - 1) + amountStr.substring(selectionEnd);
                     priceSellTv.setText(amountStr);
                     Editable newEditable = priceSellTv.getText();
-                    Selection.setSelection(newEditable,
-                            selectionEnd > newEditable.length() ? newEditable.length() : selectionEnd);
+                    Selection.setSelection(newEditable, selectionEnd - 1);
                 }
             }
         });
