@@ -164,13 +164,13 @@ public class ForgetPasswordActivity extends BaseActivity<SendCodePresenter> impl
 
 
     @Override
-    public void showResult(Long seconds) {
+    public void onCountdownTick(Long seconds) {
         getCodeTv.setText(seconds + "s重新获取");
 
     }
 
     @Override
-    public void hideLoading() {
+    public void onCountdownFinish() {
         getCodeTv.setSelected(false);
         getCodeTv.setClickable(true);
         getCodeTv.setText("重新获取");
@@ -178,10 +178,11 @@ public class ForgetPasswordActivity extends BaseActivity<SendCodePresenter> impl
     }
 
     @Override
-    public void showError() {
+    public void onCountdownStart() {
         codeEt.requestFocus();
         phoneEt.setClickable(false);
         getCodeTv.setSelected(true);
+        getCodeTv.setClickable(false);
         getCodeTv.setText("60s重新获取");
 
     }
@@ -204,13 +205,13 @@ public class ForgetPasswordActivity extends BaseActivity<SendCodePresenter> impl
                 break;
             case R.id.get_code_tv://获取验证码
                 String phone = phoneEt.getText().toString().trim();
-                CaptchaRequester.requestCaptcha(phone, "default");
+                presenter.sendCode(phone, "default");
                 break;
             case R.id.show_pwd_iv://密码是否可见
                 if (pwdVisible) {
                     pwdVisible = false;
                     showPwdIv.setSelected(false);
-                    passwordEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    passwordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     passwordEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     pwdVisible = true;
@@ -223,7 +224,7 @@ public class ForgetPasswordActivity extends BaseActivity<SendCodePresenter> impl
                 if (againPwdVisible) {
                     againPwdVisible = false;
                     againShowPwdIv.setSelected(false);
-                    passwordAgainEt.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    passwordAgainEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     passwordAgainEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     againPwdVisible = true;
@@ -240,9 +241,9 @@ public class ForgetPasswordActivity extends BaseActivity<SendCodePresenter> impl
 
     @Override
     protected SendCodePresenter createPresenter() {
-        return new SendCodePresenter();
+        return new SendCodePresenter(this);
     }
 
     @Override
-    public void showLoading() {}
+    public void onRequestError() {}
 }

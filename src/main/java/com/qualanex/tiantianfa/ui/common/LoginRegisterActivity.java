@@ -81,7 +81,7 @@ public class LoginRegisterActivity extends BaseActivity<SendCodePresenter> imple
     TextView getCodeTv;
 
     @Override
-    public void showLoading() {
+    public void onRequestError() {
 
     }
 
@@ -206,22 +206,23 @@ public class LoginRegisterActivity extends BaseActivity<SendCodePresenter> imple
     }
 
     @Override
-    public void showResult(Long aLong) {
+    public void onCountdownTick(Long aLong) {
         getCodeTv.setText(aLong + "s重新获取");
     }
 
     @Override
-    public void hideLoading() {
+    public void onCountdownFinish() {
         getCodeTv.setSelected(false);
         getCodeTv.setClickable(true);
         getCodeTv.setText("重新获取");
     }
 
     @Override
-    public void showError() {
+    public void onCountdownStart() {
         codeEt.requestFocus();
-        phoneEt.setClickable(false);
+        registerPhoneEt.setClickable(false);
         getCodeTv.setSelected(true);
+        getCodeTv.setClickable(false);
         getCodeTv.setText("60s重新获取");
     }
 
@@ -260,7 +261,7 @@ public class LoginRegisterActivity extends BaseActivity<SendCodePresenter> imple
                 if (passwordVisible) {
                     passwordVisible = false;
                     showHidePwdIv.setSelected(false);
-                    passwordEt.setInputType(InputType.TYPE_NULL | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    passwordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     passwordEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     passwordVisible = true;
@@ -273,7 +274,7 @@ public class LoginRegisterActivity extends BaseActivity<SendCodePresenter> imple
                 if (registerPasswordVisible) {
                     registerPasswordVisible = false;
                     registerShowPwdIv.setSelected(false);
-                    registerPasswordEt.setInputType(InputType.TYPE_NULL | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    registerPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     registerPasswordEt.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 } else {
                     registerPasswordVisible = true;
@@ -294,14 +295,14 @@ public class LoginRegisterActivity extends BaseActivity<SendCodePresenter> imple
                 break;
             case R.id.get_code_tv:
                 String phone = registerPhoneEt.getText().toString().trim();
-                CaptchaRequester.sendCode(phone, "");
+                presenter.sendCode(phone, "");
                 break;
         }
     }
 
     @Override
     protected SendCodePresenter createPresenter() {
-        return new SendCodePresenter();
+        return new SendCodePresenter(this);
     }
 
 

@@ -19,6 +19,9 @@ import io.reactivex.functions.Function;
 
 public class SendCodePresenter extends CommonPresenter{
 
+    public SendCodePresenter(CommonView view) {
+        super(view);
+    }
 
 
     // emits 60 down to 0, one value per second
@@ -32,7 +35,7 @@ public class SendCodePresenter extends CommonPresenter{
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        view.showMessage("验证码发送成功");
+                        showMessage("验证码发送成功");
                         view.onCountdownStart();
                     }
                 }).subscribe(new Observer<Long>() {
