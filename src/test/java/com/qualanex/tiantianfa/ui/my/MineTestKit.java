@@ -1,0 +1,154 @@
+package com.qualanex.tiantianfa.ui.my;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qualanex.tiantianfa.a.ApiClient;
+import com.qualanex.tiantianfa.TestApi;
+import com.qualanex.tiantianfa.beans.LoginBean;
+import com.qualanex.tiantianfa.utils.Utils;
+
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+/** What the mine tab's and the profile screens' tests share: waiting, clicking, a new user, a picture file. */
+final class MineTestKit {
+
+    private MineTestKit() {
+    }
+
+    /**
+     * What one test leaves behind that Robolectric does not reset: ButterKnife takes no click until a
+     * runnable it posted has run (a test that ended before its looper ran it leaves clicks off), and
+     * FileProvider keeps the storage roots it read first while each test gets new folders. External
+     * storage is laid out as on a device, with the public Pictures folder inside it.
+     */
+    static void freshDevice() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            synchronized (cache.get(null)) {
+                ((Map<?, ?>) cache.get(null)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (a network answer has arrived), at most 10 s. */
+    static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    static void awaitToast(String text) {
+        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** The first view under root that shows this text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Registers a new user (not real-name verified) with an SMS code and stores its token as the login screen does. */
+    static String registerAndLogin() {
+        TestApi.server();
+        String phone = "137" + String.format("%08d", new Random().nextInt(100_000_000));
+        ApiClient.getInstance().sendSms(phone, "register").blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", phone);
+        form.put("code", TestApi.server().smsCode(phone));
+        form.put("password", "123456");
+        LoginBean login = ApiClient.getInstance().register(form).blockingFirst().getData();
+        Utils.setToken(login.getUserinfo().getToken());
+        Utils.setUserid(login.getUserinfo().getUser_id());
+        Utils.setUserPhone(phone);
+        return phone;
+    }
+
+    /** A picture on the device, as a gallery holds one. */
+    static File picture(File dir, String name, int color) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawColor(color);
+        File file = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
