@@ -133,7 +133,7 @@ public class ProfileTest {
 
     @Test
     public void nicknameSavedIsWhatUserIndexReturnsAndShowsInTheSettings() {
-        TestApi.loginDemo();
+        MineTestKit.registerAndLogin();
         MyInfoSettingActivity settings = openSettings();
         click(settings, R.id.nickname_ll);
         Intent opened = shadowOf(settings).getNextStartedActivity();
