@@ -1,0 +1,86 @@
+package com.qualanex.tiantianfa.ui.product;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.qualanex.tiantianfa.Screens;
+import com.qualanex.tiantianfa.TestApi;
+import com.qualanex.tiantianfa.a.ApiClient;
+import com.qualanex.tiantianfa.beans.UserinfoBean;
+import com.qualanex.tiantianfa.utils.Utils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+/** What the market, order and pay tests share: waiting, taps, screens from intents, a new user. */
+public final class Ui {
+
+    /** The shop's buyer in the seed: real-name verified, 1000.00 on the balance, one 新人专享券. */
+    public static final String BUYER_PHONE = "13600000000";
+
+    private Ui() {
+    }
+
+    public static void waitFor(BooleanSupplier condition) {
+        Screens.await(condition);
+    }
+
+    /**
+     * A tap as the user makes it. ButterKnife takes no tap until a runnable it posted has run; a test
+     * that ended before its looper ran it leaves taps off for the next test, so they are switched on first.
+     */
+    public static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Starts the screen an intent names, as the system does. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The screen the activity started last (null when none), taken off the list. */
+    public static Intent started(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Registers a new user (not real-name verified, no balance) and stores its login as the login screen does. */
+    public static void registerAndLogin() {
+        String phone = "137" + String.format("%08d", new Random().nextInt(100_000_000));
+        TestApi.server();
+        ApiClient.getInstance().sendSms(phone, "register").blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", phone);
+        form.put("code", TestApi.server().smsCode(phone));
+        form.put("password", "123456");
+        UserinfoBean user = ApiClient.getInstance().register(form).blockingFirst().getData().getUserinfo();
+        Utils.setToken(user.getToken());
+        Utils.setUserid(user.getUser_id());
+        Utils.setUserPhone(phone);
+    }
+}
