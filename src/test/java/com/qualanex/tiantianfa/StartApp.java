@@ -53,6 +53,9 @@ public class StartApp {
             for (int i = 0; i < 100 && next == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 next = shadow.getNextStartedActivity();
+                if (next != null && next.getComponent() == null) {
+                    next = null; // the system's permission dialog, answered above
+                }
             }
             if (next == null) {
                 throw new AssertionError(splash.getClass().getSimpleName() + " opened no screen");
