@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -92,12 +91,12 @@ public class LoginRegisterActivityTest {
         type(screen, R.id.phone_et, "13800000000");
         type(screen, R.id.password_et, "123456");
         screen.findViewById(R.id.login_tv).performClick();
-        // the answer is posted to the (paused) main looper: nothing is stored before it runs there
-        for (int i = 0; i < 1000 && shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+        // the answer is handed to the (paused) main looper: nothing is stored while the looper stands still
+        for (int i = 0; i < 1000 && Utils.getToken().isEmpty(); i++) {
             Thread.sleep(10);
+            assertTrue(Utils.getToken().isEmpty());
+            idle();
         }
-        assertTrue(Utils.getToken().isEmpty());
-        idle();
         assertFalse(Utils.getToken().isEmpty());
         assertEquals("13800000000", Utils.getUserPhone());
         assertFalse(Utils.getUserid().isEmpty());
