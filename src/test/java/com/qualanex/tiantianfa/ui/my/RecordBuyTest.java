@@ -3,7 +3,6 @@ package com.qualanex.tiantianfa.ui.my;
 import static com.qualanex.tiantianfa.ui.my.RecordTestSupport.buy;
 import static com.qualanex.tiantianfa.ui.my.RecordTestSupport.page;
 import static com.qualanex.tiantianfa.ui.my.RecordTestSupport.row;
-import static com.qualanex.tiantianfa.ui.my.RecordTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.qualanex.tiantianfa.R;
+import com.qualanex.tiantianfa.Screens;
 import com.qualanex.tiantianfa.TestApi;
 import com.qualanex.tiantianfa.beans.OrderBean;
 import com.qualanex.tiantianfa.ui.common.PayDialog;
@@ -40,7 +40,7 @@ public class RecordBuyTest {
     }
 
     @Test
-    public void recordsShowAnUnpaidOrderToPayAndAPaidOneDone() throws Exception {
+    public void recordsShowAnUnpaidOrderToPayAndAPaidOneDone() {
         MyBuyRecordActivity activity = Robolectric.setupActivity(MyBuyRecordActivity.class);
         View toPay = row(page(activity, BuyOrderFragment.class, 0), unpaid.getId());
         assertEquals(View.VISIBLE, toPay.findViewById(R.id.action_tv).getVisibility());
@@ -62,7 +62,7 @@ public class RecordBuyTest {
     }
 
     @Test
-    public void payingAPendingOrderEndsInThePayServicesNotInstalledMessage() throws Exception {
+    public void payingAPendingOrderEndsInThePayServicesNotInstalledMessage() {
         MyBuyRecordActivity activity = Robolectric.setupActivity(MyBuyRecordActivity.class);
         row(page(activity, BuyOrderFragment.class, 0), unpaid.getId()).findViewById(R.id.action_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,6 +72,6 @@ public class RecordBuyTest {
         }
         assertEquals("200.00元", ((TextView) dialog.getView().findViewById(R.id.money_tv)).getText().toString());
         dialog.getView().findViewById(R.id.sure_tv).performClick();
-        waitFor(() -> "您未安装微信~".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.await(() -> "您未安装微信~".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -5,7 +5,6 @@ import static com.qualanex.tiantianfa.ui.my.RecordTestSupport.page;
 import static com.qualanex.tiantianfa.ui.my.RecordTestSupport.position;
 import static com.qualanex.tiantianfa.ui.my.RecordTestSupport.row;
 import static com.qualanex.tiantianfa.ui.my.RecordTestSupport.sell;
-import static com.qualanex.tiantianfa.ui.my.RecordTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.qualanex.tiantianfa.R;
+import com.qualanex.tiantianfa.Screens;
 import com.qualanex.tiantianfa.TestApi;
 import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.OrderBean;
@@ -23,7 +23,6 @@ import com.qualanex.tiantianfa.beans.OrderBean;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +51,7 @@ public class RecordSellTest {
     }
 
     @Test
-    public void aSaleUnderReviewOpensItsDetailAndCancellingItRemovesIt() throws Exception {
+    public void aSaleUnderReviewOpensItsDetailAndCancellingItRemovesIt() {
         ActivityController<MySellRecordActivity> screen = Robolectric.buildActivity(MySellRecordActivity.class).setup();
         MySellRecordActivity records = screen.get();
         SellListFragment underReview = page(records, SellListFragment.class, 0);
@@ -63,7 +62,7 @@ public class RecordSellTest {
 
         MySellDetailActivity detail = Robolectric.buildActivity(MySellDetailActivity.class, open).setup().get();
         TextView num = detail.findViewById(R.id.sell_num_tv);
-        waitFor(() -> num.getText().length() > 0);
+        Screens.await(() -> num.getText().length() > 0);
         assertEquals("挂卖数量：1份", num.getText().toString());
         assertEquals("审核中...", ((TextView) detail.findViewById(R.id.state_tv)).getText().toString());
 
@@ -74,9 +73,9 @@ public class RecordSellTest {
             if (f instanceof ConfirmDialog) confirm = (ConfirmDialog) f;
         }
         confirm.getView().findViewById(R.id.tv_sure).performClick();
-        waitFor(detail::isFinishing);
+        Screens.await(detail::isFinishing);
         assertEquals("挂卖已取消", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> position(underReview, lot.getId()) < 0);
+        Screens.await(() -> position(underReview, lot.getId()) < 0);
 
         screen.destroy();
         assertFalse(EventBus.getDefault().isRegistered(records));

@@ -1,39 +1,25 @@
 package com.qualanex.tiantianfa.ui.my;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.qualanex.tiantianfa.Screens;
 import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.OrderBean;
 import com.qualanex.tiantianfa.widgets.BaseListFragment;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
-/** Waiting for the stand-in server's answers, buying through the app's ApiClient, finding a list's row. */
+/** Buying and selling through the app's ApiClient, finding a list's row. */
 final class RecordTestSupport {
 
     private RecordTestSupport() {
-    }
-
-    /** Runs the main looper (and its clock: lists refresh 200 ms after they are asked) until the condition holds. */
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.call()) return;
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.call());
     }
 
     /** Buys shares of goods 1 as OrderActivity does; paid at once when the balance is used. */
@@ -72,8 +58,8 @@ final class RecordTestSupport {
     }
 
     /** The row view of that order, scrolled into view and bound. */
-    static View row(BaseListFragment<OrderBean> list, String orderId) throws Exception {
-        waitFor(() -> position(list, orderId) >= 0);
+    static View row(BaseListFragment<OrderBean> list, String orderId) {
+        Screens.await(() -> position(list, orderId) >= 0);
         RecyclerView rv = list.getRecyclerView();
         int pos = position(list, orderId);
         rv.scrollToPosition(pos);

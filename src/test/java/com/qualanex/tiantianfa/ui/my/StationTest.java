@@ -3,7 +3,6 @@ package com.qualanex.tiantianfa.ui.my;
 import static com.qualanex.tiantianfa.ui.my.RecordTestSupport.buy;
 import static com.qualanex.tiantianfa.ui.my.RecordTestSupport.page;
 import static com.qualanex.tiantianfa.ui.my.RecordTestSupport.row;
-import static com.qualanex.tiantianfa.ui.my.RecordTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.qualanex.tiantianfa.R;
+import com.qualanex.tiantianfa.Screens;
 import com.qualanex.tiantianfa.TestApi;
 import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.OrderBean;
@@ -49,17 +49,17 @@ public class StationTest {
     }
 
     /** Opens my station and taps that order's row: the order screen's intent. */
-    private static Intent openFromStation(String orderId) throws Exception {
+    private static Intent openFromStation(String orderId) {
         MyStationActivity station = Robolectric.setupActivity(MyStationActivity.class);
         row(page(station, StationOrderResultFragment.class, 0), orderId).performClick();
         return shadowOf(station).getNextStartedActivityForResult().intent;
     }
 
     @Test
-    public void myStationShowsItsNumbersAndTheHeldOrders() throws Exception {
+    public void myStationShowsItsNumbersAndTheHeldOrders() {
         StationInfo info = ApiClient.getInstance().getMyStation().blockingFirst().getData();
         MyStationActivity station = Robolectric.setupActivity(MyStationActivity.class);
-        waitFor(() -> text(station, R.id.station_num_tv).length() > 0);
+        Screens.await(() -> text(station, R.id.station_num_tv).length() > 0);
         assertEquals("电站数量:" + info.getSta_num(), text(station, R.id.station_num_tv));
         assertEquals("电站份数:" + info.getCom_num(), text(station, R.id.component_num_tv));
         assertEquals("出售中份数:" + info.getSale_num(), text(station, R.id.sell_component_num_tv));
@@ -78,21 +78,21 @@ public class StationTest {
     }
 
     @Test
-    public void theOrderAfterAPurchaseByBalanceIsTheOneTheStationListOpens() throws Exception {
+    public void theOrderAfterAPurchaseByBalanceIsTheOneTheStationListOpens() {
         Intent buying = new Intent(Intent.ACTION_VIEW).putExtra("id", "1").putExtra("type", 0);
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, buying).setup().get();
-        waitFor(() -> text(order, R.id.tv_title).length() > 0);
+        Screens.await(() -> text(order, R.id.tv_title).length() > 0);
         for (int id : new int[]{R.id.cb_coupon_iv, R.id.cb_btn, R.id.pay_now_tv}) {
             order.findViewById(id).performClick(); // balance on, terms agreed, pay
             shadowOf(Looper.getMainLooper()).idle();
         }
-        waitFor(() -> shadowOf(order).peekNextStartedActivityForResult() != null);
+        Screens.await(() -> shadowOf(order).peekNextStartedActivityForResult() != null);
         Intent afterPurchase = shadowOf(order).getNextStartedActivityForResult().intent;
         String orderId = afterPurchase.getStringExtra("id");
 
         MyStationOrderActivity fromOrder = Robolectric.buildActivity(MyStationOrderActivity.class, afterPurchase).setup().get();
         MyStationOrderActivity fromList = Robolectric.buildActivity(MyStationOrderActivity.class, openFromStation(orderId)).setup().get();
-        waitFor(() -> text(fromList, R.id.order_num_tv).length() > 0 && text(fromOrder, R.id.order_num_tv).length() > 0);
+        Screens.await(() -> text(fromList, R.id.order_num_tv).length() > 0 && text(fromOrder, R.id.order_num_tv).length() > 0);
         assertEquals(text(fromList, R.id.order_num_tv), text(fromOrder, R.id.order_num_tv));
         assertEquals("支付方式：余额支付", text(fromOrder, R.id.pay_method_tv));
         assertEquals(View.VISIBLE, fromList.findViewById(R.id.sell_tv).getVisibility());
@@ -104,9 +104,9 @@ public class StationTest {
     }
 
     @Test
-    public void sellingSharesPutsASaleUnderReviewAndMoreThanHeldIsRefused() throws Exception {
+    public void sellingSharesPutsASaleUnderReviewAndMoreThanHeldIsRefused() {
         MyStationOrderActivity order = Robolectric.buildActivity(MyStationOrderActivity.class, openFromStation(held.getId())).setup().get();
-        waitFor(() -> text(order, R.id.order_num_tv).length() > 0);
+        Screens.await(() -> text(order, R.id.order_num_tv).length() > 0);
         order.findViewById(R.id.sell_tv).performClick();
         Intent toSell = shadowOf(order).getNextStartedActivityForResult().intent;
         MyStationSellActivity sell = Robolectric.buildActivity(MyStationSellActivity.class, toSell).setup().get();
@@ -121,13 +121,13 @@ public class StationTest {
 
         ((EditText) sell.findViewById(R.id.sell_num_tv)).setText("1");
         sell.findViewById(R.id.sure_sell_tv).performClick();
-        waitFor(sell::isFinishing);
+        Screens.await(sell::isFinishing);
         assertEquals("挂卖提交成功，请耐心等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals(100, shadowOf(sell).getResultCode());
 
         MySellRecordActivity records = Robolectric.setupActivity(MySellRecordActivity.class);
         SellListFragment underReview = page(records, SellListFragment.class, 0);
-        waitFor(() -> underReview.getAdapter().getData().size() > 0);
+        Screens.await(() -> underReview.getAdapter().getData().size() > 0);
         OrderBean lot = (OrderBean) underReview.getAdapter().getData().get(0);
         assertEquals(1, lot.getSale_total_num());
         assertEquals("99.50", lot.getSale_price());
