@@ -30,6 +30,8 @@ public class ArticleFragmentTest {
         ArticleFragment tab = (ArticleFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_notice);
         RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
         Screens.await(() -> tab.getAdapter().getItemCount() == 10);
+        // the tab loads page 1 when created and again when shown: both answers arrive before the user scrolls
+        Screens.settle();
         list.scrollBy(0, 100000);
         Screens.await(() -> tab.getAdapter().getItemCount() == 12);
         list.scrollToPosition(0);

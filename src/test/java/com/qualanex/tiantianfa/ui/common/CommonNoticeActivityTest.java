@@ -33,8 +33,10 @@ public class CommonNoticeActivityTest {
         CommonNoticeActivity list = Robolectric.buildActivity(CommonNoticeActivity.class, open).setup().get();
         RecyclerView rv = list.findViewById(R.id.recyclerView);
         Screens.await(() -> rv.getChildCount() > 0 && rv.getChildAt(0).findViewById(R.id.content_tv) != null);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            Screens.settle();
+            View row = rv.findViewHolderForAdapterPosition(i).itemView;
             if (row.findViewById(R.id.state_iv) == null || row.findViewById(R.id.state_iv).getVisibility() != View.VISIBLE) continue;
             String content = ((TextView) row.findViewById(R.id.content_tv)).getText().toString();
             row.performClick();
