@@ -4,6 +4,10 @@ import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.UserinfoBean;
 import com.qualanex.tiantianfa.utils.Utils;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
 import apiserver.ApiServer;
 
 /**
@@ -38,5 +42,21 @@ public final class TestApi {
         Utils.setToken(user.getToken());
         Utils.setUserid(user.getUser_id());
         Utils.setUserPhone(user.getMobile());
+    }
+
+    /** Registers a new user (not real-name verified, no balance) with an SMS code and logs it in; returns the phone. */
+    public static String registerAndLogin() {
+        String phone = "137" + String.format("%08d", new Random().nextInt(100_000_000));
+        server();
+        ApiClient.getInstance().sendSms(phone, "register").blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", phone);
+        form.put("code", server().smsCode(phone));
+        form.put("password", "123456");
+        UserinfoBean user = ApiClient.getInstance().register(form).blockingFirst().getData().getUserinfo();
+        Utils.setToken(user.getToken());
+        Utils.setUserid(user.getUser_id());
+        Utils.setUserPhone(phone);
+        return phone;
     }
 }

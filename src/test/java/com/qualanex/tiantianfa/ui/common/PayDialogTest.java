@@ -16,6 +16,7 @@ import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.ui.my.MyStationOrderActivity;
 import com.qualanex.tiantianfa.ui.product.OrderActivity;
+import com.qualanex.tiantianfa.TestApi;
 import com.qualanex.tiantianfa.ui.product.Ui;
 import com.qualanex.toolslibrary.event.MessageEvent;
 
@@ -40,7 +41,7 @@ public class PayDialogTest {
 
     @Before
     public void orderWithoutEnoughBalance() throws Exception {
-        Ui.registerAndLogin();
+        TestApi.registerAndLogin();
         Map<String, String> realName = new HashMap<>();
         realName.put("real_name", "赵六");
         realName.put("id_card", "110101199304045678");

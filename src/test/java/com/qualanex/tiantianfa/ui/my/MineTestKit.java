@@ -13,10 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.qualanex.tiantianfa.a.ApiClient;
-import com.qualanex.tiantianfa.TestApi;
-import com.qualanex.tiantianfa.beans.LoginBean;
-import com.qualanex.tiantianfa.utils.Utils;
 
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -27,9 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 /** What the mine tab's and the profile screens' tests share: waiting, clicking, a new user, a picture file. */
@@ -123,22 +117,6 @@ final class MineTestKit {
             }
         }
         return null;
-    }
-
-    /** Registers a new user (not real-name verified) with an SMS code and stores its token as the login screen does. */
-    static String registerAndLogin() {
-        TestApi.server();
-        String phone = "137" + String.format("%08d", new Random().nextInt(100_000_000));
-        ApiClient.getInstance().sendSms(phone, "register").blockingFirst();
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", phone);
-        form.put("code", TestApi.server().smsCode(phone));
-        form.put("password", "123456");
-        LoginBean login = ApiClient.getInstance().register(form).blockingFirst().getData();
-        Utils.setToken(login.getUserinfo().getToken());
-        Utils.setUserid(login.getUserinfo().getUser_id());
-        Utils.setUserPhone(phone);
-        return phone;
     }
 
     /** A picture on the device, as a gallery holds one. */

@@ -133,7 +133,7 @@ public class ProfileTest {
 
     @Test
     public void nicknameSavedIsWhatUserIndexReturnsAndShowsInTheSettings() {
-        MineTestKit.registerAndLogin();
+        TestApi.registerAndLogin();
         MyInfoSettingActivity settings = openSettings();
         click(settings, R.id.nickname_ll);
         Intent opened = shadowOf(settings).getNextStartedActivity();
@@ -154,7 +154,7 @@ public class ProfileTest {
 
     @Test
     public void realNameWithABadIdIsRefusedAndWithAGoodOneAcceptedAndShown() {
-        MineTestKit.registerAndLogin();
+        TestApi.registerAndLogin();
         MyInfoSettingActivity settings = openSettings();
         click(settings, R.id.real_name_auth_ll);
         ShadowActivity.IntentForResult opened = shadowOf(settings).getNextStartedActivityForResult();
@@ -185,7 +185,7 @@ public class ProfileTest {
 
     @Test
     public void cardManagementOpensOnlyAfterRealName() {
-        MineTestKit.registerAndLogin();
+        TestApi.registerAndLogin();
         MyInfoSettingActivity settings = openSettings();
         click(settings, R.id.card_manager_ll);
         assertEquals("请先实名认证", ShadowToast.getTextOfLatestToast());

@@ -114,7 +114,7 @@ public class ProductDetailActivityTest {
 
     @Test
     public void buyingWithoutRealNameGoesThroughTheRealNameScreenAndBack() throws Exception {
-        Ui.registerAndLogin();
+        TestApi.registerAndLogin();
         ProductDetailActivity detail = open(0, "1");
         Ui.click(detail.findViewById(R.id.buy_now_tv));
         assertEquals("需要认证个人信息后方可认筹电站产品", Ui.toast());

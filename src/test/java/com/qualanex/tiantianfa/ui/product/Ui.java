@@ -8,10 +8,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.qualanex.tiantianfa.Screens;
-import com.qualanex.tiantianfa.TestApi;
-import com.qualanex.tiantianfa.a.ApiClient;
-import com.qualanex.tiantianfa.beans.UserinfoBean;
-import com.qualanex.tiantianfa.utils.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -19,9 +15,6 @@ import org.robolectric.shadows.ShadowToast;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 /** What the market, order and pay tests share: waiting, taps, screens from intents, a new user. */
@@ -67,20 +60,5 @@ public final class Ui {
     /** The screen the activity started last (null when none), taken off the list. */
     public static Intent started(Activity from) {
         return shadowOf(from).getNextStartedActivity();
-    }
-
-    /** Registers a new user (not real-name verified, no balance) and stores its login as the login screen does. */
-    public static void registerAndLogin() {
-        String phone = "137" + String.format("%08d", new Random().nextInt(100_000_000));
-        TestApi.server();
-        ApiClient.getInstance().sendSms(phone, "register").blockingFirst();
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", phone);
-        form.put("code", TestApi.server().smsCode(phone));
-        form.put("password", "123456");
-        UserinfoBean user = ApiClient.getInstance().register(form).blockingFirst().getData().getUserinfo();
-        Utils.setToken(user.getToken());
-        Utils.setUserid(user.getUser_id());
-        Utils.setUserPhone(phone);
     }
 }
