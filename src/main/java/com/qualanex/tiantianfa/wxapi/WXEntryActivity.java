@@ -15,7 +15,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 微信分享结果回调: 以 "WEIXIN_SHARE" 事件发出 errCode(字符串), ShareActivity 接收
+ * 微信回调: 分享结果以 "WEIXIN_SHARE" 事件发出 errCode(字符串), ShareActivity 接收;
+ * 支付结果(WXPayEntryActivity)以 "WEIXIN_PAY" 事件发出, PayDialog 接收
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
@@ -45,6 +46,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             EventBus.getDefault().post(new MessageEvent("WEIXIN_SHARE", String.valueOf(resp.errCode)));
+        } else if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            EventBus.getDefault().post(new MessageEvent("WEIXIN_PAY", String.valueOf(resp.errCode)));
         }
         finish();
     }
