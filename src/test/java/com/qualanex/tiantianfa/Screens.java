@@ -25,6 +25,27 @@ public final class Screens {
         assertTrue("condition not met in time", condition.getAsBoolean());
     }
 
+    /** Runs the main looper, its clock standing still, until the condition holds (at most ~10 s). */
+    public static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void until(BooleanSupplier condition) {
+        until("the condition", condition);
+    }
+
     /** Runs the main looper for a while, so that answers in flight arrive. */
     public static void settle() {
         for (int i = 0; i < 30; i++) {

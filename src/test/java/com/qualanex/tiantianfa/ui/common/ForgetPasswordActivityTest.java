@@ -2,11 +2,11 @@ package com.qualanex.tiantianfa.ui.common;
 
 import static com.qualanex.tiantianfa.ui.common.Ui.tap;
 import static com.qualanex.tiantianfa.ui.common.Ui.type;
-import static com.qualanex.tiantianfa.ui.common.Ui.until;
 import static com.qualanex.tiantianfa.ui.common.Ui.untilToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import com.qualanex.tiantianfa.Screens;
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.TestApi;
 import com.qualanex.tiantianfa.a.ApiClient;
@@ -59,7 +59,7 @@ public class ForgetPasswordActivityTest {
         type(screen, R.id.password_et, "new12345");
         type(screen, R.id.password_again_et, "new12345");
         tap(screen, R.id.sure_tv);
-        until(() -> screen.isFinishing());
+        Screens.until(() -> screen.isFinishing());
         untilToast("密码重置成功");
 
         assertEquals(1, ApiClient.getInstance().login(phone, "new12345").blockingFirst().getCode());

@@ -4,7 +4,6 @@ import static com.qualanex.tiantianfa.ui.common.Ui.idle;
 import static com.qualanex.tiantianfa.ui.common.Ui.tap;
 import static com.qualanex.tiantianfa.ui.common.Ui.text;
 import static com.qualanex.tiantianfa.ui.common.Ui.type;
-import static com.qualanex.tiantianfa.ui.common.Ui.until;
 import static com.qualanex.tiantianfa.ui.common.Ui.untilToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,6 +15,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.qualanex.tiantianfa.Screens;
 import com.qualanex.tiantianfa.MainActivity;
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.TestApi;
@@ -81,7 +81,7 @@ public class LoginRegisterActivityTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.login_ll).getVisibility());
 
         logIn(phone, "abc12345");
-        until(() -> screen.isFinishing());
+        Screens.until(() -> screen.isFinishing());
         assertEquals(MainActivity.class.getName(), mainOpened());
         assertEquals(phone, Utils.getUserPhone());
     }
@@ -136,7 +136,7 @@ public class LoginRegisterActivityTest {
         tap(screen, R.id.register_now_tv);
         type(screen, R.id.register_phone_et, "13712340003");
         tap(screen, R.id.get_code_tv);
-        until(() -> text(screen, R.id.get_code_tv).equals("60s重新获取"));
+        Screens.until(() -> text(screen, R.id.get_code_tv).equals("60s重新获取"));
         assertTrue(screen.findViewById(R.id.get_code_tv).isSelected());
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         idle();

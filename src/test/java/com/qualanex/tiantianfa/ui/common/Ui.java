@@ -1,15 +1,14 @@
 package com.qualanex.tiantianfa.ui.common;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.robolectric.shadows.ShadowToast;
+import com.qualanex.tiantianfa.Screens;
 
-import java.util.function.BooleanSupplier;
+import org.robolectric.shadows.ShadowToast;
 
 /** What a user does on these screens: type, tap, wait for the answer. */
 final class Ui {
@@ -18,17 +17,8 @@ final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (a network answer has arrived), at most 10 s. */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     static void untilToast(String text) throws InterruptedException {
-        until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Screens.until("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static void type(Activity screen, int id, String text) {

@@ -1,6 +1,6 @@
 package com.qualanex.tiantianfa.ui.my;
 
-import static com.qualanex.tiantianfa.ui.my.MineTestKit.await;
+import static com.qualanex.tiantianfa.Screens.until;
 import static com.qualanex.tiantianfa.ui.my.MineTestKit.click;
 import static com.qualanex.tiantianfa.ui.my.MineTestKit.idle;
 import static com.qualanex.tiantianfa.ui.my.MineTestKit.text;
@@ -50,7 +50,7 @@ public class MineTabTest {
     @Test
     public void showsTheServersNumbers() {
         StationInfo s = ApiClient.getInstance().getMyStation().blockingFirst().getData();
-        await("the station info", () -> s.getMoney().equals(text(mine, R.id.all_balance_tv)));
+        until("the station info", () -> s.getMoney().equals(text(mine, R.id.all_balance_tv)));
         assertEquals(s.getName(), text(mine, R.id.name_tv));
         assertEquals("电站数量:" + s.getSta_num(), text(mine, R.id.station_num_tv));
         assertEquals("电站份数:" + s.getCom_num(), text(mine, R.id.component_num_tv));
@@ -67,10 +67,10 @@ public class MineTabTest {
     @Test
     public void refreshBalanceEventReloadsTheNumbers() {
         String money = ApiClient.getInstance().getMyStation().blockingFirst().getData().getMoney();
-        await("the station info", () -> money.equals(text(mine, R.id.all_balance_tv)));
+        until("the station info", () -> money.equals(text(mine, R.id.all_balance_tv)));
         MineTestKit.type(main, R.id.all_balance_tv, "");
         EventBus.getDefault().post(new ForumFilterBean("refresh_balance", "", ""));
-        await("the reload", () -> money.equals(text(mine, R.id.all_balance_tv)));
+        until("the reload", () -> money.equals(text(mine, R.id.all_balance_tv)));
     }
 
     @Test
@@ -91,7 +91,7 @@ public class MineTabTest {
 
     @Test
     public void aboutShowsTheContactNumberTheHomeTabStoredAndDialsIt() {
-        await("the home tab's contact number", () -> !PreferenceUtils.getString("contact").isEmpty());
+        until("the home tab's contact number", () -> !PreferenceUtils.getString("contact").isEmpty());
         String tel = PreferenceUtils.getString("contact");
         click(mine, R.id.about_ll);
         ContactDialog dialog = (ContactDialog) main.getSupportFragmentManager().findFragmentByTag(ContactDialog.class.getName());

@@ -1,6 +1,5 @@
 package com.qualanex.tiantianfa.ui.my;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qualanex.tiantianfa.Screens;
 
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -24,9 +24,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-/** What the mine tab's and the profile screens' tests share: waiting, clicking, a new user, a picture file. */
+/** What the mine tab's and the profile screens' tests share: waiting, clicking, a picture file. */
 final class MineTestKit {
 
     private MineTestKit() {
@@ -58,27 +57,8 @@ final class MineTestKit {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (a network answer has arrived), at most 10 s. */
-    static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     static void awaitToast(String text) {
-        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Screens.until("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static void click(View root, int id) {

@@ -1,7 +1,7 @@
 package com.qualanex.tiantianfa.ui.my;
 
 import static com.qualanex.tiantianfa.ui.my.MineTestKit.awaitToast;
-import static com.qualanex.tiantianfa.ui.my.MineTestKit.await;
+import static com.qualanex.tiantianfa.Screens.until;
 import static com.qualanex.tiantianfa.ui.my.MineTestKit.click;
 import static com.qualanex.tiantianfa.ui.my.MineTestKit.idle;
 import static com.qualanex.tiantianfa.ui.my.MineTestKit.type;
@@ -65,7 +65,7 @@ public class ProfileFeedbackTest {
         Intent result = new Intent();
         result.setClipData(picked);
         shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, result);
-        await("the pictures", () -> images.getChildCount() == 3);
+        until("the pictures", () -> images.getChildCount() == 3);
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.qualanex.tiantianfa.ui.my;
 
-import static com.qualanex.tiantianfa.ui.my.MineTestKit.await;
+import static com.qualanex.tiantianfa.Screens.until;
 import static com.qualanex.tiantianfa.ui.my.MineTestKit.click;
 import static com.qualanex.tiantianfa.ui.my.MineTestKit.text;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +44,7 @@ public class ProfileInviteTest {
         TestApi.loginDemo();
         info = ApiClient.getInstance().getInviteInfo().blockingFirst().getData();
         invite = Robolectric.buildActivity(MyShareFriendActivity.class).setup().get();
-        await("user/invite", () -> ("推荐人：" + info.getNickname()).equals(text(invite, R.id.recommend_user_name_tv)));
+        until("user/invite", () -> ("推荐人：" + info.getNickname()).equals(text(invite, R.id.recommend_user_name_tv)));
     }
 
     private ShareDialog openShare() {

@@ -1,6 +1,6 @@
 package com.qualanex.tiantianfa.ui.my;
 
-import static com.qualanex.tiantianfa.ui.my.MineTestKit.await;
+import static com.qualanex.tiantianfa.Screens.until;
 import static com.qualanex.tiantianfa.ui.my.MineTestKit.awaitToast;
 import static com.qualanex.tiantianfa.ui.my.MineTestKit.click;
 import static com.qualanex.tiantianfa.ui.my.MineTestKit.idle;
@@ -65,7 +65,7 @@ public class ProfileTest {
     private static MyInfoSettingActivity openSettings() {
         MyInfoSettingActivity settings = Robolectric.buildActivity(MyInfoSettingActivity.class).setup().get();
         UserinfoBean user = userIndex();
-        await("user/index", () -> user.getMobile().equals(text(settings, R.id.phone_tv)));
+        until("user/index", () -> user.getMobile().equals(text(settings, R.id.phone_tv)));
         return settings;
     }
 
@@ -172,7 +172,7 @@ public class ProfileTest {
         awaitToast("身份信息提交成功");
         assertTrue(auth.isFinishing());
         shadowOf(settings).receiveResult(opened.intent, shadowOf(auth).getResultCode(), null);
-        await("the reload", () -> "张三".equals(PreferenceUtils.getString("user_real_name")));
+        until("the reload", () -> "张三".equals(PreferenceUtils.getString("user_real_name")));
         assertEquals("11010519491231002X", PreferenceUtils.getString("user_id_card"));
 
         click(settings, R.id.real_name_auth_ll);

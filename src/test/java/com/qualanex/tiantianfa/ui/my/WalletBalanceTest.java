@@ -1,6 +1,6 @@
 package com.qualanex.tiantianfa.ui.my;
 
-import static com.qualanex.tiantianfa.ui.my.WalletCardTest.await;
+import static com.qualanex.tiantianfa.Screens.until;
 import static com.qualanex.tiantianfa.ui.my.WalletCardTest.click;
 import static com.qualanex.tiantianfa.ui.my.WalletCardTest.newCardNumber;
 import static com.qualanex.tiantianfa.ui.my.WalletCardTest.submitCard;
@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -44,7 +45,7 @@ public class WalletBalanceTest {
 
     private static MyBalanceActivity balance() throws Exception {
         final MyBalanceActivity activity = Robolectric.buildActivity(MyBalanceActivity.class).setup().get();
-        await(() -> activity.stationInfo != null);
+        until(() -> activity.stationInfo != null);
         return activity;
     }
 
@@ -55,14 +56,12 @@ public class WalletBalanceTest {
 
     /** Picks the card through the card screen, as DrawCashActivity asks for it. */
     private static void pickCard(DrawCashActivity draw, String number) throws Exception {
-        final java.lang.reflect.Field user = DrawCashActivity.class.getDeclaredField("user");
-        user.setAccessible(true);
-        await(() -> user.get(draw) != null);
+        until(() -> ReflectionHelpers.getField(draw, "user") != null);
         click(draw.findViewById(R.id.select_back_card_tv));
         ShadowActivity.IntentForResult pick = shadowOf(draw).getNextStartedActivityForResult();
         assertEquals(CardSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
         final CardSelectActivity select = Robolectric.buildActivity(CardSelectActivity.class, pick.intent).setup().get();
-        await(() -> ((RecyclerView) select.findViewById(R.id.rv)).getAdapter() != null);
+        until(() -> ((RecyclerView) select.findViewById(R.id.rv)).getAdapter() != null);
         RecyclerView rv = select.findViewById(R.id.rv);
         click(rv.getChildAt(WalletCardTest.rowOf(rv, number)));
         shadowOf(draw).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
@@ -113,7 +112,7 @@ public class WalletBalanceTest {
     @Test
     public void withdrawalNeedsACardAndTheServerRefusesMoreThanTheBalance() throws Exception {
         String number = newCardNumber();
-        await(submitCard(number)::isFinishing);
+        until(submitCard(number)::isFinishing);
         final DrawCashActivity draw = drawCash("5000.00");
         ((EditText) draw.findViewById(R.id.money_et)).setText("100");
         click(draw.findViewById(R.id.sure_tv));
@@ -124,21 +123,21 @@ public class WalletBalanceTest {
         assertEquals(number, text(draw.findViewById(android.R.id.content), R.id.card_num_tv));
         ((EditText) draw.findViewById(R.id.money_et)).setText("99999999");
         click(draw.findViewById(R.id.sure_tv));
-        await(() -> "账户余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "账户余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(draw.isFinishing());
     }
 
     @Test
     public void withdrawingPartOfTheBalanceChangesBalanceAndDetails() throws Exception {
         String number = newCardNumber();
-        await(submitCard(number)::isFinishing);
+        until(submitCard(number)::isFinishing);
         BigDecimal before = new BigDecimal(balance().stationInfo.getUser_money());
 
         final DrawCashActivity draw = drawCash(before.toPlainString());
         pickCard(draw, number);
         ((EditText) draw.findViewById(R.id.money_et)).setText("100.50");
         click(draw.findViewById(R.id.sure_tv));
-        await(draw::isFinishing);
+        until(draw::isFinishing);
         assertEquals("提现申请成功", ShadowToast.getTextOfLatestToast());
         assertEquals(100, shadowOf(draw).getResultCode());
 
@@ -155,7 +154,7 @@ public class WalletBalanceTest {
     private static IncomeOutDetailActivity details() throws Exception {
         final IncomeOutDetailActivity details = Robolectric.buildActivity(IncomeOutDetailActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        await(() -> size(details) > 0);
+        until(() -> size(details) > 0);
         return details;
     }
 
@@ -178,7 +177,7 @@ public class WalletBalanceTest {
         click(details.findViewById(R.id.finish_tv));
         assertEquals(View.GONE, panel.getVisibility());
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        await(() -> size(details) == 1);
+        until(() -> size(details) == 1);
         View row = ((RecyclerView) details.findViewById(R.id.recyclerView)).getChildAt(0);
         assertEquals("电费收益", text(row, R.id.typeTv));
         assertEquals("+12.50", text(row, R.id.numTv));
@@ -192,6 +191,6 @@ public class WalletBalanceTest {
         click(details.findViewById(R.id.top_right));
         click(details.findViewById(R.id.finish_tv));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
-        await(() -> size(details) > 1);
+        until(() -> size(details) > 1);
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.qualanex.tiantianfa.Screens;
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.TestApi;
 import com.qualanex.tiantianfa.beans.CardBean;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
 
 /** Bank cards: the card list with delete and add, the add-card form and its checks, picking a card for a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,15 +41,6 @@ public class WalletCardTest {
         PreferenceUtils.put("user_real_name", "张三");
         PreferenceUtils.put("user_id_card", "110101199001011234");
         PreferenceUtils.put("user_phone", "13800000000");
-    }
-
-    static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", done.call());
     }
 
     static void click(View view) {
@@ -114,7 +105,7 @@ public class WalletCardTest {
     public void cardAddedFromTheListIsShownAndDeletedAfterConfirming() throws Exception {
         final MyManagerCardActivity list = Robolectric.buildActivity(MyManagerCardActivity.class).setup().get();
         final RecyclerView rv = list.findViewById(R.id.rv);
-        await(() -> rv.getAdapter() != null);
+        Screens.until(() -> rv.getAdapter() != null);
 
         click(list.findViewById(R.id.top_right));
         ShadowActivity.IntentForResult addIntent = shadowOf(list).getNextStartedActivityForResult();
@@ -122,13 +113,13 @@ public class WalletCardTest {
 
         final String number = newCardNumber();
         final MyAddCardActivity add = submitCard(number);
-        await(add::isFinishing);
+        Screens.until(add::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(100, shadowOf(add).getResultCode());
 
         final RecyclerView.Adapter before = rv.getAdapter();
         shadowOf(list).receiveResult(addIntent.intent, 100, null);
-        await(() -> rv.getAdapter() != before);
+        Screens.until(() -> rv.getAdapter() != before);
         int row = rowOf(rv, number);
         assertTrue("the new card is listed", row >= 0);
         assertEquals("招商银行", text(rv.getChildAt(row), R.id.card_type_tv));
@@ -140,18 +131,18 @@ public class WalletCardTest {
         assertNotNull("asks before deleting", confirm);
         assertEquals(count, rv.getAdapter().getItemCount());
         click(confirm.getView().findViewById(R.id.tv_sure));
-        await(() -> rv.getAdapter().getItemCount() == count - 1);
+        Screens.until(() -> rv.getAdapter().getItemCount() == count - 1);
         assertEquals(-1, rowOf(rv, number));
     }
 
     @Test
     public void pickingACardHandsItToTheWithdrawal() throws Exception {
         final String number = newCardNumber();
-        await(submitCard(number)::isFinishing);
+        Screens.until(submitCard(number)::isFinishing);
 
         final CardSelectActivity select = Robolectric.buildActivity(CardSelectActivity.class).setup().get();
         final RecyclerView rv = select.findViewById(R.id.rv);
-        await(() -> rv.getAdapter() != null);
+        Screens.until(() -> rv.getAdapter() != null);
         assertEquals(View.GONE, select.findViewById(R.id.no_card_holder_ll).getVisibility());
         click(rv.getChildAt(rowOf(rv, number)));
 
@@ -168,7 +159,7 @@ public class WalletCardTest {
         PreferenceUtils.put("user_real_name", "李四");
         final CardSelectActivity select = Robolectric.buildActivity(CardSelectActivity.class).setup().get();
         final RecyclerView rv = select.findViewById(R.id.rv);
-        await(() -> rv.getAdapter() != null);
+        Screens.until(() -> rv.getAdapter() != null);
         assertEquals(View.VISIBLE, select.findViewById(R.id.no_card_holder_ll).getVisibility());
 
         click(select.findViewById(R.id.no_card_holder_ll));
@@ -177,10 +168,10 @@ public class WalletCardTest {
         assertEquals(100, addIntent.requestCode);
 
         String number = newCardNumber();
-        await(submitCard(number)::isFinishing);
+        Screens.until(submitCard(number)::isFinishing);
         final RecyclerView.Adapter before = rv.getAdapter();
         shadowOf(select).receiveResult(addIntent.intent, 100, new Intent());
-        await(() -> rv.getAdapter() != before);
+        Screens.until(() -> rv.getAdapter() != before);
         assertTrue(rowOf(rv, number) >= 0);
         assertEquals(View.GONE, select.findViewById(R.id.no_card_holder_ll).getVisibility());
     }

@@ -1,6 +1,6 @@
 package com.qualanex.tiantianfa.ui.my;
 
-import static com.qualanex.tiantianfa.ui.my.WalletCardTest.await;
+import static com.qualanex.tiantianfa.Screens.until;
 import static com.qualanex.tiantianfa.ui.my.WalletCardTest.click;
 import static com.qualanex.tiantianfa.ui.my.WalletCardTest.text;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +37,7 @@ public class WalletCouponTest {
         final ViewPager pager = activity.findViewById(R.id.vp_page);
         assertEquals(index, pager.getCurrentItem());
         final View page = ((MyCouponActivity.CouponPagerAdapter) pager.getAdapter()).getItem(index).getView();
-        await(() -> page != null && ((RecyclerView) page.findViewById(R.id.rv)).getAdapter() != null);
+        until(() -> page != null && ((RecyclerView) page.findViewById(R.id.rv)).getAdapter() != null);
         return page.findViewById(R.id.rv);
     }
 

@@ -1,6 +1,6 @@
 package com.qualanex.tiantianfa.ui.my;
 
-import static com.qualanex.tiantianfa.ui.my.WalletCardTest.await;
+import static com.qualanex.tiantianfa.Screens.until;
 import static com.qualanex.tiantianfa.ui.my.WalletCardTest.click;
 import static com.qualanex.tiantianfa.ui.my.WalletCardTest.text;
 import static org.junit.Assert.assertEquals;
@@ -42,7 +42,7 @@ public class WalletExtensionTest {
     public void centreShowsBonusAndMembersAndOpensWithdrawalAndDetails() throws Exception {
         final MyExtensionCenterActivity centre = Robolectric.buildActivity(MyExtensionCenterActivity.class).setup().get();
         final RecyclerView members = centre.findViewById(R.id.rv);
-        await(() -> members.getAdapter() != null);
+        until(() -> members.getAdapter() != null);
         View root = centre.findViewById(android.R.id.content);
         assertEquals("推广中心", text(root, R.id.top_title));
         assertEquals("88.00", text(root, R.id.award_money_tv));
@@ -76,7 +76,7 @@ public class WalletExtensionTest {
     public void bonusDetailsPickADateRange() throws Exception {
         final MyAwardDetailActivity details = Robolectric.buildActivity(MyAwardDetailActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        await(() -> size(details) == 2);
+        until(() -> size(details) == 2);
         RecyclerView rv = details.findViewById(R.id.recyclerView);
         assertEquals("+68.00", text(rv.getChildAt(0), R.id.my_award_value));
         assertEquals("李四", text(rv.getChildAt(0), R.id.my_award_name));
@@ -90,7 +90,7 @@ public class WalletExtensionTest {
 
         pick(details, R.id.endTimeTv, Calendar.getInstance());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        await(() -> size(details) == 1);
+        until(() -> size(details) == 1);
         assertEquals("+68.00", text(rv.getChildAt(0), R.id.my_award_value));
     }
 }
