@@ -128,8 +128,6 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
          * 避开状态栏
          */
         setTopMargin(skipLayout);
-
-        startSplash();
     }
 
 
@@ -141,6 +139,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
         FileUtil.initAppDir(App.getInstance().getAppFileName());
         setStatusBarStyle(this);
         initView();
+        startSplash();
     }
 
     @Override
