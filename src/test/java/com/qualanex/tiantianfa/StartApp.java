@@ -36,6 +36,7 @@ public class StartApp {
     public void start() throws Exception {
         ApiServer server = ApiServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("app.host.url", server.baseUrl().replaceFirst("api/$", "")); // the site: uploaded files, pages
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -28,6 +28,7 @@ public final class TestApi {
             server = ApiServer.start(0);
         }
         System.setProperty("api.base.url", server.baseUrl());
+        System.setProperty("app.host.url", server.baseUrl().replaceFirst("api/$", ""));
         return server;
     }
 

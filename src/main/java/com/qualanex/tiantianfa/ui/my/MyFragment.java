@@ -200,7 +200,7 @@ public class MyFragment extends BaseFragment {
                 ContactDialog.newInstance().show(getFragmentManager());
                 break;
             case R.id.help_ll:
-                WebViewActivity.start(getContext(), "关于我们", "http://app.example/api/news/swiper/id/30");
+                WebViewActivity.start(getContext(), "关于我们", System.getProperty("app.host.url", "http://app.example/") + "api/news/swiper/id/30");
                 break;
         }
         if (_class != null) {

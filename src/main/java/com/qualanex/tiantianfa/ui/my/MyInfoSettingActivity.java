@@ -125,7 +125,7 @@ public class MyInfoSettingActivity extends BaseActivity {
                                 user.getUser().getId_card());
                         PreferenceUtils.put("user_phone",
                                 user.getUser().getMobile());
-                        ImageUtils.loadImage(iconIv, "http://app.example/" + user.getUser().getAvatar(), R.drawable.user_icon, true);
+                        ImageUtils.loadImage(iconIv, System.getProperty("app.host.url", "http://app.example/") + user.getUser().getAvatar(), R.drawable.user_icon, true);
                         nicknameTv.setText(user.getUser().getNickname());
                         phoneTv.setText(user.getUser().getMobile());
                     }

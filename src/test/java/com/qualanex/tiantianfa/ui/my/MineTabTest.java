@@ -30,6 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.InputStream;
+import java.net.URL;
+
 /** The mine tab of the main screen, logged in as the demo user. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
@@ -74,7 +77,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void everyMenuEntryOpensItsScreen() {
+    public void everyMenuEntryOpensItsScreen() throws Exception {
         int[] entries = {R.id.icon_iv, R.id.setting_ll, R.id.al_station_ll, R.id.station_ll, R.id.record_ll,
                 R.id.sell_record_ll, R.id.buy_record_ll, R.id.share_friend_ll, R.id.extension_ll, R.id.feedback_ll,
                 R.id.help_ll};
@@ -86,6 +89,11 @@ public class MineTabTest {
             click(mine, entries[i]);
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());
+        }
+        // 关于我们 is a page of the site that the setting names
+        click(mine, R.id.help_ll);
+        try (InputStream page = new URL(shadowOf(main).getNextStartedActivity().getStringExtra("url")).openStream()) {
+            assertTrue(page.read() >= 0);
         }
     }
 

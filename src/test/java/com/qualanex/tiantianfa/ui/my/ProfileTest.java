@@ -19,7 +19,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.TestApi;
@@ -116,6 +118,11 @@ public class ProfileTest {
         }
         settings.onBackPressed();
         assertEquals(100, shadowOf(settings).getResultCode());
+
+        // 个人信息 opened again shows it, from the site that the setting names
+        ImageView icon = openSettings().findViewById(R.id.icon_iv);
+        until("the uploaded avatar", () -> icon.getDrawable() instanceof BitmapDrawable
+                && shadowOf(((BitmapDrawable) icon.getDrawable()).getBitmap()).getCreatedFromResId() != R.drawable.user_icon);
     }
 
     @Test
