@@ -84,8 +84,8 @@ public abstract class ListPresenter<T> {
 
   private void updateLoadMoreState(boolean enable) {
     refreshLayout.loadMoreComplete(enable);
-    // "No more data" is only shown after the initial load. initialLoad is never changed in this
-    // class, so this branch stays off unless that flag is altered.
+    // "No more data" is only shown after a load-more (setLoading(false)); a first page that is also
+    // the last just hides the footer.
     if (!initialLoad && !enable) {
       refreshLayout.setNoMoreData();
     }
@@ -240,6 +240,7 @@ public abstract class ListPresenter<T> {
    * <code>false</code>加载更多
    */
   public void setLoading(boolean initialLoad){
+    this.initialLoad = initialLoad;
     if(callback != null){
       callback.onLoadStart(initialLoad);
     }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /** The list framework's other branches: an empty answer shows the empty view, a failed one the error view with retry. */
@@ -37,5 +38,6 @@ public class BaseListTest {
         TestApi.loginDemo();
         list.findViewById(R.id.tv_retry).performClick();
         Screens.await(() -> list.findViewById(R.id.content_tv) != null);
+        assertFalse(Screens.hasText(list, "没有更多数据了")); // a first page that is the last: no footer
     }
 }

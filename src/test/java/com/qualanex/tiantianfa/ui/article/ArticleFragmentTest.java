@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The article tab, a paged list: page 1 pulled, page 2 on scrolling to the end, a row opens its page. */
+/** The article tab, a paged list: page 1 pulled, page 2 (the last) on scrolling to the end, a row opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleFragmentTest {
 
@@ -34,6 +34,9 @@ public class ArticleFragmentTest {
         Screens.settle();
         list.scrollBy(0, 100000);
         Screens.await(() -> tab.getAdapter().getItemCount() == 12);
+        list.scrollBy(0, 100000);
+        Screens.settle();
+        assertTrue(Screens.hasText(list, "没有更多数据了"));
         list.scrollToPosition(0);
         Screens.settle();
         list.getChildAt(0).findViewById(R.id.card_view).performClick();
