@@ -112,7 +112,7 @@ public class ProfileTest {
         awaitToast("头像修改成功");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         String avatar = userIndex().getAvatar();
-        String site = TestApi.server().baseUrl().replaceFirst("api/$", "");
+        String site = System.getProperty("app.host.url"); // set by TestApi to the stand-in's root
         try (InputStream in = new URL(site + avatar).openStream()) {
             assertArrayEquals(Files.readAllBytes(cropped.toPath()), readAll(in));
         }
