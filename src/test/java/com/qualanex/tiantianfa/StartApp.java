@@ -34,9 +34,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        ApiServer server = ApiServer.start(0);
-        System.setProperty("api.base.url", server.baseUrl());
-        System.setProperty("app.host.url", server.baseUrl().replaceFirst("api/$", "")); // the site: uploaded files, pages
+        ApiServer server = TestApi.server(); // StartApp runs alone in its JVM, so it stops the server at the end
         try {
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -45,7 +45,7 @@ public final class TestApi {
         Utils.setUserPhone(user.getMobile());
     }
 
-    /** Registers a new user (not real-name verified, no balance) with an SMS code and logs it in; returns the phone. */
+    /** Registers a new user (not real-name verified, no balance) with an SMS code, then logs it in as the app does; returns the phone. */
     public static String registerAndLogin() {
         String phone = "137" + String.format("%08d", new Random().nextInt(100_000_000));
         server();
@@ -54,10 +54,8 @@ public final class TestApi {
         form.put("mobile", phone);
         form.put("code", server().smsCode(phone));
         form.put("password", "123456");
-        UserinfoBean user = ApiClient.getInstance().register(form).blockingFirst().getData().getUserinfo();
-        Utils.setToken(user.getToken());
-        Utils.setUserid(user.getUser_id());
-        Utils.setUserPhone(phone);
+        ApiClient.getInstance().register(form).blockingFirst();
+        login(phone, "123456");
         return phone;
     }
 }
