@@ -35,7 +35,7 @@ import java.util.Map;
 
 /**
  * Drives a paged list: page 1 replaces the data, and later pages append. pageNum moves back by one
- * whenever a page yields nothing or fails, so the next load-more asks for the same page again.
+ * whenever a later page yields nothing or fails, so the next load-more asks for the same page again.
  */
 public abstract class ListPresenter<T> {
   private int pageSize = 10;
@@ -166,13 +166,14 @@ public abstract class ListPresenter<T> {
           }
           // With no data at all, the error view replaces the list. Otherwise load-more fails and
           // pageNum moves back by one. For example, a failing page 3 leaves pageNum at 2, so the
-          // next attempt requests page 3 again.
+          // next attempt requests page 3 again. A failed refresh keeps the rows shown, so pageNum
+          // goes back to the number of pages they fill.
           if (dataList.isEmpty()) {
             showEmptyView(errorMsgBean);
             refreshLayout.setNoMoreData();
           } else {
             refreshLayout.loadMoreFail();
-            pageNum--;
+            pageNum = pageNum == 1 ? (dataList.size() + pageSize - 1) / pageSize : pageNum - 1;
           }
         }
 

@@ -102,9 +102,12 @@ public class ImageSaver {
         FileOutputStream fileOutputStream = new FileOutputStream(appDir);
         BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
 
-        bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         if (Build.VERSION.SDK_INT >= 24) {
             try {
                 // 插入系统媒体库

@@ -123,9 +123,7 @@ public class Utils {
         //Assets资源文件管理器
         AssetManager assetManager = context.getAssets();
         //获取对assets里文件的访问
-        BufferedReader bf;
-        try {
-            bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(assetManager.open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

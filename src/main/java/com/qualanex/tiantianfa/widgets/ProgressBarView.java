@@ -33,6 +33,7 @@ public class ProgressBarView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarView);
         progressColor = typedArray.getColor(1, Color.BLUE);
         backgroundColor = typedArray.getColor(0, Color.BLACK);
+        typedArray.recycle();
         initPaint();
     }
 

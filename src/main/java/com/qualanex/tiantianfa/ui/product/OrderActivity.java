@@ -160,7 +160,7 @@ public class OrderActivity extends BaseActivity {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                     //输入为空时由 afterTextChanged 处理
-                    if (s.length() > 0 && Integer.valueOf(s.toString()) > maxStock) {
+                    if (s.length() > 0 && new BigDecimal(s.toString()).compareTo(new BigDecimal(maxStock)) > 0) {
                         ToastUtils.show("最大库存" + maxStock);
                         numBuyTv.setText(String.valueOf(maxStock));
                     }
@@ -178,6 +178,8 @@ public class OrderActivity extends BaseActivity {
 
                     if (num >= maxStock) {
                         num = maxStock;
+                    } else if (num < minNum) {
+                        num = minNum;
                     }
                     updateAmounts();
                 }

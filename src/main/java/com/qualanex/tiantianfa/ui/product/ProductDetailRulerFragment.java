@@ -255,7 +255,7 @@ public class ProductDetailRulerFragment extends BaseFragment implements Scrollab
         mWebSettings.setLoadWithOverviewMode(true);
         mWebSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//设置允许访问http和https
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);//https 页面不加载 http 资源
         }
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
@@ -340,7 +340,7 @@ public class ProductDetailRulerFragment extends BaseFragment implements Scrollab
                     parseIntent.setComponent(null);
                     parseIntent.setSelector(null);
                     startActivity(parseIntent);
-                } catch (URISyntaxException e) {
+                } catch (URISyntaxException | ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
                 return true;
@@ -351,14 +351,18 @@ public class ProductDetailRulerFragment extends BaseFragment implements Scrollab
                     parseIntent.setComponent(null);
                     parseIntent.setSelector(null);
                     startActivity(parseIntent);
-                } catch (URISyntaxException e) {
+                } catch (URISyntaxException | ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
                 return true;
             } else if (uri.contains("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 intent.setData(Uri.parse(uri));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return true;
             }
             return super.shouldOverrideUrlLoading(view, uri);

@@ -113,6 +113,11 @@ public class OrderActivityTest {
         num.setText("99999");
         assertEquals("最大库存" + stock, Ui.toast());
         assertEquals(stock, num.getText().toString());
+        num.setText("99999999999");
+        assertEquals(stock, num.getText().toString());
+        num.setText("0");
+        assertEquals("2份", text(order, R.id.bottom_num_tv));
+        assertEquals("300.00元", text(order, R.id.sum_tv));
         num.setText("");
         assertEquals("2", num.getText().toString());
         Ui.click(order.findViewById(R.id.num_plus_tv));

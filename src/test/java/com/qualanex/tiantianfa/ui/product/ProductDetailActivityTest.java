@@ -13,6 +13,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -192,6 +193,7 @@ public class ProductDetailActivityTest {
         ProductDetailActivity detail = open(0, "1");
         WebView web = detail.findViewById(R.id.webview);
         assertEquals(detail.productInfo.getRules_url(), shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         ((SecurityJsBridge) shadowOf(web).getJavascriptInterface("android")).checkMore("http://127.0.0.1/security");
         Intent next = Ui.started(detail);
         assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
@@ -210,6 +212,8 @@ public class ProductDetailActivityTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.error_wb).getVisibility());
         assertTrue(client.shouldOverrideUrlLoading(web, "tel:4000000000"));
         assertEquals(Intent.ACTION_DIAL, Ui.started(detail).getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // a device with no dialer
+        assertTrue(client.shouldOverrideUrlLoading(web, "tel:4000000000"));
     }
 
     @Test
