@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Editable;
 import android.text.Selection;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
@@ -115,8 +116,10 @@ public class DrawCashActivity extends BaseActivity {
                 //不符合金额格式时，就把用户上次输入的最后一个字符删除掉
                 if (!MoneyFormatChecker.isValidAmount(valueStr)) {
                     int selectEd = Selection.getSelectionEnd(s);
-                    //把最后一个字符删除
-                    valueStr = valueStr.substring(0, valueLen - 1);
+                    if (selectEd <= 0) selectEd = valueLen;
+                    //把光标前刚输入的字符删除
+                    valueStr = valueStr.substring(0, selectEd - 1) + valueStr.substring(selectEd);
+                    selectEd--;
                     moneyEt.setText(valueStr);
                     Editable newable = moneyEt.getText();
                     int newSelectEd = newable.length();
@@ -146,6 +149,10 @@ public class DrawCashActivity extends BaseActivity {
     public void submitWithdraw(){
         if(selectedCard==null){
             ToastUtils.show("请选择提现银行卡");
+            return;
+        }
+        if(TextUtils.isEmpty(moneyEt.getText())){
+            ToastUtils.show("请输入提现金额");
             return;
         }
         Map<String,String> map = new HashMap<>();
@@ -205,7 +212,7 @@ public class DrawCashActivity extends BaseActivity {
                 break;
 
             case R.id.select_back_card_tv:
-                if(user.getUser().getIs_real()==1){//已实名认证跳转
+                if(user!=null && user.getUser().getIs_real()==1){//已实名认证跳转
                     Intent intent = new Intent(this,CardSelectActivity.class);
                     startActivityForResult(intent,100);
                 }else{

@@ -7,6 +7,7 @@ import static com.qualanex.tiantianfa.ui.my.WalletCardTest.submitCard;
 import static com.qualanex.tiantianfa.ui.my.WalletCardTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.TestApi;
+import com.qualanex.tiantianfa.utils.Utils;
 import com.qualanex.toolslibrary.base.BaseListAdapter;
 import com.qualanex.toolslibrary.utils.PreferenceUtils;
 
@@ -107,6 +109,15 @@ public class WalletBalanceTest {
         assertEquals("5000.00", money.getText().toString());
         click(draw.findViewById(R.id.top_left));
         assertTrue(draw.isFinishing());
+    }
+
+    @Test
+    public void cardButtonAfterTheUserRequestFailedDoesNotCrash() throws Exception {
+        Utils.setToken("expired");
+        DrawCashActivity draw = drawCash("5000.00");
+        until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        click(draw.findViewById(R.id.select_back_card_tv));
+        assertNull(shadowOf(draw).getNextStartedActivityForResult());
     }
 
     @Test
