@@ -119,7 +119,7 @@ public class MyAddCardActivity extends BaseActivity {
         final String open_bank_address = openBankAddressEt.getText().toString();
         final String open_bank_all_name = openBankAllNameEt.getText().toString();
 
-        if (TextUtils.isEmpty(card_num) || card_num.length() != 19) {
+        if (TextUtils.isEmpty(card_num) || card_num.length() < 16 || card_num.length() > 19) {
             ToastUtils.show("请输入正确的卡号");
             return;
         }

@@ -78,13 +78,13 @@ public class WalletCardTest {
     }
 
     @Test
-    public void addCardPrefillsTheUserAndRefusesA18DigitNumber() throws Exception {
+    public void addCardPrefillsTheUserAndRefusesA15DigitNumber() throws Exception {
         MyAddCardActivity add = Robolectric.buildActivity(MyAddCardActivity.class).setup().get();
         assertEquals("张三", text(add.getWindow().getDecorView(), R.id.et_card_user_name));
         assertEquals("110101199001011234", text(add.getWindow().getDecorView(), R.id.et_card_id_card));
         assertEquals("13800000000", text(add.getWindow().getDecorView(), R.id.et_phone));
 
-        add = submitCard(newCardNumber().substring(1));
+        add = submitCard(newCardNumber().substring(4));
         assertEquals("请输入正确的卡号", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
 
@@ -99,6 +99,13 @@ public class WalletCardTest {
         assertFalse(add.isFinishing());
         click(add.findViewById(R.id.top_left));
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void addCardTakesA16DigitNumber() throws Exception {
+        MyAddCardActivity add = submitCard(newCardNumber().substring(3));
+        Screens.until(add::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
