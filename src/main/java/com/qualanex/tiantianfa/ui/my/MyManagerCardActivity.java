@@ -122,8 +122,8 @@ public class MyManagerCardActivity extends BaseActivity {
 
 
    /**
-    * position is the adapter position passed to onBindViewHolder for the row whose delete icon was
-    * tapped. On success, that index is removed from cards and the whole list is redrawn.
+    * bean is the card of the row whose delete icon was tapped. On success, that card is removed from
+    * cards (wherever it sits by then) and the whole list is redrawn.
     */
    public void deleteCard(CardBean bean, int position) {
       ApiClient.getInstance().deleteBank(bean.getId())
@@ -131,10 +131,10 @@ public class MyManagerCardActivity extends BaseActivity {
               .compose(bindToLifecycle())
               .subscribe(new BaseObserver<BaseResultBean>() {
                  @Override
-                 public void onResult(BaseResultBean bean) {
+                 public void onResult(BaseResultBean result) {
                     // The local list changes only inside this callback, so a request that never
                     // reaches onResult leaves the shown cards untouched.
-                    cards.remove(position);
+                    cards.remove(bean);
                     adapter.notifyDataSetChanged();
                     if (cards.size() == 0) {
                        noCardHolderLl.setVisibility(View.VISIBLE);
