@@ -23,6 +23,7 @@ import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.yalantis.ucrop.R;
 
+import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -111,7 +112,7 @@ public class MyStationSellActivity extends BaseActivity {
             ToastUtils.show("请输入数量");
             return;
         }
-        if (Integer.valueOf(num) > Integer.valueOf(availableNum)) {
+        if (new BigInteger(num).compareTo(BigInteger.valueOf(availableNum)) > 0) {
             ToastUtils.show("数量最大不超过" + availableNum);
             return;
         }
