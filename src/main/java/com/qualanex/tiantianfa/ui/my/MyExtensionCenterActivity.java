@@ -87,6 +87,9 @@ public class MyExtensionCenterActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.apply_draw_cash_tv:
+                if (extensionInfo == null) {
+                    break;
+                }
                 Intent intent=new Intent(this,DrawCashActivity.class);
                 intent.putExtra("type","2");
                 intent.putExtra("balance",extensionInfo.getMoney());

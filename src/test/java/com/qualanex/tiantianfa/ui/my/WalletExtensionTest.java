@@ -4,6 +4,7 @@ import static com.qualanex.tiantianfa.Screens.until;
 import static com.qualanex.tiantianfa.ui.my.WalletCardTest.click;
 import static com.qualanex.tiantianfa.ui.my.WalletCardTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -15,6 +16,7 @@ import android.view.View;
 
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.TestApi;
+import com.qualanex.tiantianfa.utils.Utils;
 import com.qualanex.toolslibrary.base.BaseListAdapter;
 import com.qualanex.toolslibrary.utils.DateUtils;
 
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -57,6 +60,15 @@ public class WalletExtensionTest {
 
         click(centre.findViewById(R.id.award_detail_tv));
         assertEquals(MyAwardDetailActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withdrawAfterTheCentreFailedToLoadOpensNothing() {
+        Utils.setToken("");
+        MyExtensionCenterActivity centre = Robolectric.buildActivity(MyExtensionCenterActivity.class).setup().get();
+        until("the refused request", () -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        click(centre.findViewById(R.id.apply_draw_cash_tv));
+        assertNull(shadowOf(centre).getNextStartedActivity());
     }
 
     private static int size(MyAwardDetailActivity details) {
