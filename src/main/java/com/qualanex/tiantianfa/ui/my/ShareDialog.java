@@ -114,7 +114,7 @@ public class ShareDialog extends BaseDialog {
                 if (isTimeline && TextUtils.isEmpty(title)) {
                     msg.title = shareContent;
                 } else {
-                    msg.title = inviteText;
+                    msg.title = title;
                 }
                 msg.description = shareContent;
                 Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_logo, null);

@@ -11,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Environment;
 import android.view.View;
 
@@ -72,6 +75,21 @@ public class ProfileInviteTest {
         ShadowToast.reset();
         click(share.getView(), R.id.timeline_linear);
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aWeChatShareCarriesTheDialogsTitle() {
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.signatures = new Signature[]{new Signature("00")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        ShareDialog share = ShareDialog.create("一起来发电", "欢迎加入", info.getUrl());
+        share.show(invite.getSupportFragmentManager());
+        MineTestKit.idle();
+        click(share.getView(), R.id.wechat_linear);
+        Intent[] sent = new Intent[1];
+        until("the share request", () -> (sent[0] = shadowOf(invite).getNextStartedActivity()) != null);
+        assertEquals("一起来发电", sent[0].getStringExtra("_wxobject_title"));
     }
 
     @Test
