@@ -139,7 +139,8 @@ public class MyFeedBackActivity extends BaseActivity {
             loadingDialog.setCancelable(false);
             loadingDialog.show();
         }
-        uploadedUrls.clear();
+        uploadedUrls = new ArrayList<>();
+        final List<String> batchUrls = uploadedUrls;
         if (imagePaths.isEmpty()) {
             submitFeedback();
             return;
@@ -153,9 +154,9 @@ public class MyFeedBackActivity extends BaseActivity {
                     .subscribe(new BaseObserver<BaseResultBean<UploadFileBean>>() {
                         @Override
                         public void onResult(BaseResultBean<UploadFileBean> baseResultBean) {
-                            uploadedUrls.add(baseResultBean.getData().getUrl());
-                            // submit once every image has been uploaded
-                            if (uploadedUrls.size() == imagePaths.size()) {
+                            batchUrls.add(baseResultBean.getData().getUrl());
+                            // submit once every image of the latest batch has been uploaded
+                            if (batchUrls == uploadedUrls && batchUrls.size() == imagePaths.size()) {
                                 submitFeedback();
                             }
                         }
