@@ -20,6 +20,7 @@ import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.utils.ImageUtils;
+import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.yalantis.ucrop.R;
 
 import java.io.IOException;
@@ -107,6 +108,7 @@ public class MyShareFriendActivity extends BaseActivity {
                 ImageSaver.saveImage(getApplication(), createViewBitmap(save_to_album_rl), "");
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.show("保存失败");
             }
         }
     }
