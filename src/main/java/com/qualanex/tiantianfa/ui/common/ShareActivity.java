@@ -217,6 +217,7 @@ public class ShareActivity extends Activity implements View.OnClickListener {
 
                 in = new URL(imageUrl).openStream();
                 bmp = BitmapFactory.decodeStream(in);
+                in.close();
 
                 Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 60, 60, true);
                 bmp.recycle();
@@ -236,6 +237,11 @@ public class ShareActivity extends Activity implements View.OnClickListener {
             public void accept(SendMessageToWX.Req req) throws Exception {
                 wxApi.sendReq(req);
 
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Toast.makeText(context, "分享失败", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -106,7 +106,7 @@ public class ShareDialog extends BaseDialog {
                     if (circle && TextUtils.isEmpty(ShareDialog.this.title)) {
                         msg.title = summary;
                     } else {
-                        msg.title = shareTitle;
+                        msg.title = TextUtils.isEmpty(ShareDialog.this.title) ? shareTitle : ShareDialog.this.title;
                     }
 
                     msg.description = summary;

@@ -206,6 +206,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null)
+            countDownTimer.cancel();
     }
 
     @Override

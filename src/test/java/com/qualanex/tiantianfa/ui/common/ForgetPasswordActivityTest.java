@@ -55,6 +55,7 @@ public class ForgetPasswordActivityTest {
         type(screen, R.id.phone_et, phone);
         tap(screen, R.id.get_code_tv);
         untilToast("验证码发送成功");
+        assertFalse(screen.findViewById(R.id.get_code_tv).isClickable());
         type(screen, R.id.code_et, TestApi.server().smsCode(phone));
         type(screen, R.id.password_et, "new12345");
         type(screen, R.id.password_again_et, "new12345");

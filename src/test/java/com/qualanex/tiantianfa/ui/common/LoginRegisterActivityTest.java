@@ -138,6 +138,7 @@ public class LoginRegisterActivityTest {
         tap(screen, R.id.get_code_tv);
         Screens.until(() -> text(screen, R.id.get_code_tv).equals("60s重新获取"));
         assertTrue(screen.findViewById(R.id.get_code_tv).isSelected());
+        assertFalse(screen.findViewById(R.id.get_code_tv).isClickable());
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         idle();
         assertEquals("59s重新获取", text(screen, R.id.get_code_tv));
@@ -145,6 +146,7 @@ public class LoginRegisterActivityTest {
         idle();
         assertEquals("重新获取", text(screen, R.id.get_code_tv));
         assertFalse(screen.findViewById(R.id.get_code_tv).isSelected());
+        assertTrue(screen.findViewById(R.id.get_code_tv).isClickable());
     }
 
     @Test

@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -76,6 +78,19 @@ public class SplashActivityTest {
     public void withTokenTheMainScreenOpens() {
         Utils.setToken("a-token");
         assertEquals(MainActivity.class.getName(), landing(answered(true)).getComponent().getClassName());
+    }
+
+    @Test
+    public void backDuringTheCountdownOpensNothing() {
+        Utils.setToken("");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        ActivityController<SplashActivity> start = Robolectric.buildActivity(SplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        start.get().onBackPressed();
+        start.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(nextScreen(start.get()));
     }
 
     @Test
