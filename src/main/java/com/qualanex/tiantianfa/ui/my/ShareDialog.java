@@ -110,11 +110,11 @@ public class ShareDialog extends BaseDialog {
                 WXWebpageObject webpage = new WXWebpageObject();
                 webpage.webpageUrl = qrcodeUrl;
                 WXMediaMessage msg = new WXMediaMessage(webpage);
-                // Timeline shares without a title use the content as title
+                // Timeline shares without a title use the content as title, chat shares the invite text
                 if (isTimeline && TextUtils.isEmpty(title)) {
                     msg.title = shareContent;
                 } else {
-                    msg.title = title;
+                    msg.title = TextUtils.isEmpty(title) ? inviteText : title;
                 }
                 msg.description = shareContent;
                 Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_logo, null);
