@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v4.app.DialogFragment;
 
@@ -40,15 +39,9 @@ public class ShareActivityTest {
         share = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
     }
 
-    private static void weChatInstalled() {
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
-    }
-
     @Test
     public void anImageThatCannotBeFetchedFailsTheShare() {
-        weChatInstalled();
+        Ui.weChatInstalled();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareActivity.class);
         intent.putExtra("image", "http://127.0.0.1:1/logo.png"); // nothing answers there, as with no network
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, intent).setup().get();
@@ -58,7 +51,7 @@ public class ShareActivityTest {
 
     @Test
     public void theShareSheetSendsItsTitle() {
-        weChatInstalled();
+        Ui.weChatInstalled();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         ShareDialog.newInstance("邀请好友", "一起来", "7").show(host.getSupportFragmentManager());
         Ui.waitFor(() -> host.getSupportFragmentManager().findFragmentByTag(ShareDialog.class.getName()) != null);

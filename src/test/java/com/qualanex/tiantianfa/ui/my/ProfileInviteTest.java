@@ -12,13 +12,12 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.os.Environment;
 import android.view.View;
 
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.TestApi;
+import com.qualanex.tiantianfa.ui.product.Ui;
 import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.InviteInfo;
 
@@ -79,10 +78,7 @@ public class ProfileInviteTest {
 
     @Test
     public void aWeChatShareCarriesTheDialogsTitle() {
-        PackageInfo wechat = new PackageInfo();
-        wechat.packageName = "com.tencent.mm";
-        wechat.signatures = new Signature[]{new Signature("00")};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
+        Ui.weChatInstalled();
         ShareDialog share = ShareDialog.create("一起来发电", "欢迎加入", info.getUrl());
         share.show(invite.getSupportFragmentManager());
         MineTestKit.idle();

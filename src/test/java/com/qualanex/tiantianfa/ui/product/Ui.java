@@ -4,12 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
 import com.qualanex.tiantianfa.Screens;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -60,5 +62,12 @@ public final class Ui {
     /** The screen the activity started last (null when none), taken off the list. */
     public static Intent started(Activity from) {
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** A WeChat app on the device (the app's WeChat API checks no signature, so the package name is enough). */
+    public static void weChatInstalled() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 }
