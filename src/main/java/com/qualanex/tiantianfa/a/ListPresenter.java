@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.qualanex.tiantianfa.R;
 import com.qualanex.toolslibrary.base.BaseListAdapter;
@@ -51,6 +52,7 @@ public abstract class ListPresenter<T> {
   private IListView listView;
   private ListCallback<T> callback;
   private BaseObserver<BaseResultBean<ResultListBean<T>>> loadObserver;
+  private Disposable pageRequest;
   private ErrorMsgConverter errorMsgConverter = new ErrorMsgConverter();
 
 
@@ -74,6 +76,8 @@ public abstract class ListPresenter<T> {
     refreshLayout.postDelayed(new Runnable() {
       @Override
       public void run() {
+        // a refresh still loading is ended, so this newer one (another filter, say) is the one shown
+        refreshLayout.refreshComplete();
         refreshLayout.autoRefresh();
       }
     }, 200);
@@ -190,8 +194,12 @@ public abstract class ListPresenter<T> {
       listView.showToast("Observable is null");
       return;
     }
+    if (pageRequest != null) {
+      pageRequest.dispose();
+    }
     call.compose(ApiClient.applyResultWithData())
       .compose(bindLifecycle())
+      .doOnSubscribe(d -> pageRequest = d)
       .subscribe(loadObserver);
   }
 

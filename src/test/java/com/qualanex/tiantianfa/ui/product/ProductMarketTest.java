@@ -1,8 +1,10 @@
 package com.qualanex.tiantianfa.ui.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,9 +13,13 @@ import android.widget.TextView;
 
 import com.qualanex.tiantianfa.MainActivity;
 import com.qualanex.tiantianfa.R;
+import com.qualanex.tiantianfa.Screens;
 import com.qualanex.tiantianfa.TestApi;
 import com.qualanex.tiantianfa.beans.OrderBean;
 import com.qualanex.tiantianfa.beans.ProductBean;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -58,7 +65,8 @@ public class ProductMarketTest {
         LinearLayout yearTabs = trade.getView().findViewById(R.id.tab_container_ll);
         assertEquals(3, yearTabs.getChildCount());
         assertEquals("2019年", ((TextView) yearTabs.getChildAt(0)).getText());
-        assertEquals(Arrays.asList("1", "2"), goodsIds());
+        // the goods of all years may show until the years arrive and the first year's goods replace them
+        Ui.waitFor(() -> goodsIds().equals(Arrays.asList("1", "2")));
         // the sold-out goods (no stock left) carries the tag
         RecyclerView list = trade.getView().findViewById(R.id.recyclerView);
         Ui.waitFor(() -> list.getChildCount() >= 2);
@@ -68,6 +76,26 @@ public class ProductMarketTest {
 
         Ui.click(yearTabs.getChildAt(2));
         Ui.waitFor(() -> goodsIds().equals(Arrays.asList("4")));
+    }
+
+    @Test
+    public void aYearTappedWhileAnotherYearsGoodsLoadShowsItsOwn() throws Exception {
+        Ui.waitFor(() -> goodsIds().equals(Arrays.asList("1", "2")));
+        Screens.settle();
+        LinearLayout yearTabs = trade.getView().findViewById(R.id.tab_container_ll);
+        TestScheduler network = new TestScheduler(); // requests wait here until both years are asked for
+        RxJavaPlugins.setIoSchedulerHandler(s -> network);
+        try {
+            Ui.click(yearTabs.getChildAt(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Ui.click(yearTabs.getChildAt(2));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            network.triggerActions();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        Screens.settle();
+        assertEquals(Arrays.asList("4"), goodsIds());
     }
 
     @Test
