@@ -19,7 +19,6 @@ import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.tiantianfa.utils.Utils;
 import com.qualanex.toolslibrary.widget.NativeTabButton;
-import com.yalantis.ucrop.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.yalantis.ucrop.R;
 
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;

@@ -26,7 +26,7 @@ import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.net.basbean.ResultListBean;
 import com.trello.rxlifecycle2.android.ActivityEvent;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 import java.util.Map;
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.qualanex.tiantianfa.beans.NoticeBean;
 import com.qualanex.toolslibrary.base.BaseActivity;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 public class CommonNoticeDetailActivity extends BaseActivity {
 

@@ -24,7 +24,7 @@ import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.utils.PhoneUtils;
 import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.qualanex.toolslibrary.widget.ClearEditText;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.qualanex.toolslibrary.widget.ClearEditText;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 public class ForgetPasswordActivity_ViewBinding implements Unbinder {
   private ForgetPasswordActivity target;

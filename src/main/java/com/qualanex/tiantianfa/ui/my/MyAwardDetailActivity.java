@@ -22,7 +22,7 @@ import com.qualanex.toolslibrary.base.BaseViewHolder;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.net.basbean.ResultListBean;
 import com.qualanex.toolslibrary.utils.DateUtils;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 import java.util.Calendar;
 import java.util.Date;

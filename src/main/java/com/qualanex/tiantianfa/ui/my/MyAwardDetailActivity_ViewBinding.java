@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 public class MyAwardDetailActivity_ViewBinding implements Unbinder {
   private MyAwardDetailActivity target;

@@ -15,7 +15,7 @@ import com.qualanex.tiantianfa.beans.StationInfo;
 import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 public class MyBalanceActivity extends BaseActivity {
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.qualanex.toolslibrary.base.BaseActivity;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 import java.util.ArrayList;
 import java.util.List;

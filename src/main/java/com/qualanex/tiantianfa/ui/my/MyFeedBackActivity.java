@@ -21,7 +21,7 @@ import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.qualanex.toolslibrary.widget.UploadImageLayout;
 import com.qualanex.toolslibrary.widget.loading.LoadingDialog;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 import okhttp3.RequestBody;
 import okhttp3.MultipartBody;

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.qualanex.toolslibrary.widget.UploadImageLayout;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 public class MyFeedBackActivity_ViewBinding implements Unbinder {
   private MyFeedBackActivity target;

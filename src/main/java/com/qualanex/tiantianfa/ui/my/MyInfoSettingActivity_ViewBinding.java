@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 public class MyInfoSettingActivity_ViewBinding implements Unbinder {
   /**

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 public class MyManagerCardActivity_ViewBinding implements Unbinder {
   private MyManagerCardActivity target;

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 public class MyNicknameModifyActivity_ViewBinding implements Unbinder {
   private MyNicknameModifyActivity target;

@@ -26,7 +26,7 @@ import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.utils.ToastUtils;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 
 import com.qualanex.tiantianfa.beans.ForumFilterBean;
 import com.qualanex.toolslibrary.base.BaseActivity;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.utils.ImageUtils;
 import com.qualanex.toolslibrary.utils.ToastUtils;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 import java.io.IOException;
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 public class MyShareFriendActivity_ViewBinding implements Unbinder {
   private MyShareFriendActivity target;

@@ -16,7 +16,7 @@ import com.qualanex.tiantianfa.beans.StationInfo;
 import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 import java.util.ArrayList;
 import java.util.List;

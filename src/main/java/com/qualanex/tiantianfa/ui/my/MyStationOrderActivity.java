@@ -17,7 +17,7 @@ import com.qualanex.tiantianfa.beans.ProductInfo;
 import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 /**
  * 电站订单

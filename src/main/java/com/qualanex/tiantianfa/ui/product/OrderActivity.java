@@ -32,7 +32,7 @@ import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.utils.ImageUtils;
 import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.qualanex.toolslibrary.widget.loading.LoadingDialog;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 import org.greenrobot.eventbus.EventBus;
 

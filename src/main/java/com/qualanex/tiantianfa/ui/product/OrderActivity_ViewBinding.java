@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.qualanex.tiantianfa.widgets.ProgressBarView;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 
 public class OrderActivity_ViewBinding implements Unbinder {
   private OrderActivity target;

@@ -30,7 +30,7 @@ import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.utils.ReflectUtils;
 import com.qualanex.toolslibrary.utils.ToastUtils;
 import com.qualanex.toolslibrary.widget.ScrollableLayout;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 

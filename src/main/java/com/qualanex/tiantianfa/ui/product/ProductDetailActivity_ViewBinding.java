@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.qualanex.tiantianfa.widgets.ProgressBarView;
 import com.qualanex.toolslibrary.widget.ScrollableLayout;
-import com.yalantis.ucrop.R;
+import com.qualanex.tiantianfa.R;
 import com.youth.banner.Banner;
 
 public class ProductDetailActivity_ViewBinding implements Unbinder {
