@@ -1,9 +1,7 @@
 package com.qualanex.tiantianfa.a;
 
 import io.reactivex.Observable;
-import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableTransformer;
-import io.reactivex.functions.Function;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -91,14 +89,14 @@ public class ApiClient {
         return upstream -> upstream
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap((Function<T, ObservableSource<T>>) info -> checkResult(info, true));
+                .flatMap(info -> checkResult(info, true));
     }
 
     public static <T extends BaseResultBean> ObservableTransformer<T, T> applyResult() {
         return upstream -> upstream
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap((Function<T, ObservableSource<T>>) info -> checkResult(info, false));
+                .flatMap(info -> checkResult(info, false));
     }
 
     /**
@@ -122,7 +120,7 @@ public class ApiClient {
             }
 
         }
-        return Observable.create((ObservableOnSubscribe<T>) emitter -> {
+        return Observable.create(emitter -> {
             if (data == null) {
                 emitter.onError(new ExceptionHandle.ServerException(100000, ""));
             } else {

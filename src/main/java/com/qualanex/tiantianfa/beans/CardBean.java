@@ -10,12 +10,12 @@ public class CardBean implements Parcelable {
     /**
      * 银行卡号
      */
-    @SerializedName(value = "account_number")
+    @SerializedName("account_number")
     private String cardNum;
     /**
      * 银行名称
      */
-    @SerializedName(value = "bankname")
+    @SerializedName("bankname")
     private String cardType;
 
     /**

@@ -3,7 +3,7 @@ package com.qualanex.tiantianfa.beans;
 import com.google.gson.annotations.SerializedName;
 
 public class ExtendMemberBean {
-    @SerializedName(value = "avatar")
+    @SerializedName("avatar")
     private String icon;
     private String jointime;
     private String username;

@@ -3,12 +3,12 @@ package com.qualanex.tiantianfa.beans;
 import com.google.gson.annotations.SerializedName;
 
 public class IncomeOutBean {
-    @SerializedName(value = "memo")
+    @SerializedName("memo")
     private String desc;
     private String createtime;
     private String id;
     private String money;
-    @SerializedName(value = "after")
+    @SerializedName("after")
     private String balance;
     private int type;
     private String type_cn;

@@ -15,7 +15,7 @@ public class OrderBean {
     private String goods_total_price;
     private String goods_yearsoutput;
     private String id;
-    @SerializedName(value = "pay_price")
+    @SerializedName("pay_price")
     private String money;
     private String num;
     private String order_id;

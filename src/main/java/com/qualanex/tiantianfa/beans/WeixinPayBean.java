@@ -8,7 +8,7 @@ public class WeixinPayBean {
     private String prepayid;
     private String noncestr;
     private String timestamp;
-    @SerializedName(value = "package")
+    @SerializedName("package")
     private String packageX;
     private String sign;
 

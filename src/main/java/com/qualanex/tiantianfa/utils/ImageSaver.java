@@ -38,7 +38,7 @@ public class ImageSaver {
         HttpURLConnection con = (HttpURLConnection) ur.openConnection();
         con.setConnectTimeout(5000);
         con.setRequestMethod("GET");
-        if (con.getResponseCode() == 200) {
+        if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
             return con.getInputStream();
         } else {
             return null;
@@ -89,17 +89,17 @@ public class ImageSaver {
             parent.mkdir();
         }
         String bmpName = UUID.randomUUID().toString() + ".jpg";
-        File appDir = new File(Environment.getExternalStorageDirectory().getPath() +
+        File imageFile = new File(Environment.getExternalStorageDirectory().getPath() +
                 "/DCIM/Camera/" + bmpName);
-        File appDirs = new File(Environment.getExternalStorageDirectory().getPath() +
+        File cameraDir = new File(Environment.getExternalStorageDirectory().getPath() +
                 "/DCIM/Camera/");
-        if (!appDirs.exists()) {
-            appDirs.mkdirs();
+        if (!cameraDir.exists()) {
+            cameraDir.mkdirs();
         }
-        if (!appDir.exists()) {
-            appDir.createNewFile();
+        if (!imageFile.exists()) {
+            imageFile.createNewFile();
         }
-        FileOutputStream fileOutputStream = new FileOutputStream(appDir);
+        FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
         BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
 
         try {
@@ -108,21 +108,21 @@ public class ImageSaver {
         } finally {
             bos.close();
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 // 插入系统媒体库
-                MediaStore.Images.Media.insertImage(context.getContentResolver(), appDir.getAbsolutePath(), bmpName, null);
+                MediaStore.Images.Media.insertImage(context.getContentResolver(), imageFile.getAbsolutePath(), bmpName, null);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
 
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri = FileProvider.getUriForFile(context, "com.qualanex.tiantianfa.FileProvider", appDir);
+            Uri uri = FileProvider.getUriForFile(context, "com.qualanex.tiantianfa.FileProvider", imageFile);
             intent.setData(uri);
             context.sendBroadcast(intent);
         } else {
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri = Uri.fromFile(appDir);
+            Uri uri = Uri.fromFile(imageFile);
             intent.setData(uri);
             context.sendBroadcast(intent);
         }

@@ -31,8 +31,8 @@ public class ProgressBarView extends View {
     public ProgressBarView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressBarView);
-        progressColor = typedArray.getColor(1, Color.BLUE);
-        backgroundColor = typedArray.getColor(0, Color.BLACK);
+        progressColor = typedArray.getColor(R.styleable.ProgressBarView_pbProgressColor, Color.BLUE);
+        backgroundColor = typedArray.getColor(R.styleable.ProgressBarView_pbBackgroundColor, Color.BLACK);
         typedArray.recycle();
         initPaint();
     }

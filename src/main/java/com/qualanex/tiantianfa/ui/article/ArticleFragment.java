@@ -45,16 +45,16 @@ public class ArticleFragment extends BaseListFragment<ArticleBean> {
         adapter = new BaseRecyclerAdapter<ArticleBean>(items) {
             @Override
             protected void convert(BaseViewHolder holder, final ArticleBean bean, int position) {
-                ImageView talkIv = (ImageView) holder.getView(2131230940);
-                TextView titleTv = (TextView) holder.getView(R.id.title_tv);
-                TextView timeTv = (TextView) holder.getView(2131231097);
+                ImageView talkIv = holder.getView(2131230940);
+                TextView titleTv = holder.getView(R.id.title_tv);
+                TextView timeTv = holder.getView(2131231097);
                 ImageUtils.loadImage(talkIv, bean.getImage_url());
                 titleTv.setText(bean.getTitle());
                 timeTv.setText("发布时间：" + bean.getCreate_time());
                 holder.setOnClickListener(2131230848, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        WebViewActivity.start(ArticleFragment.this.context, "文章详情", bean.getUrl());
+                        WebViewActivity.start(context, "文章详情", bean.getUrl());
                     }
                 });
 
