@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.qualanex.tiantianfa.a.ApiClient;
+import com.qualanex.tiantianfa.beans.EventType;
 import com.qualanex.tiantianfa.beans.ForumFilterBean;
 import com.qualanex.tiantianfa.beans.VersionBean;
 import com.qualanex.tiantianfa.ui.home.HomeFragment;
@@ -184,13 +185,13 @@ public class MainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ForumFilterBean filterBean) {
         switch (filterBean.type){
-            case "product_more":
+            case EventType.PRODUCT_MORE:
                 switchTab(1);
                 break;
-            case "article_more":
+            case EventType.ARTICLE_MORE:
                 switchTab(2);
                 break;
-            case "notice_state":
+            case EventType.NOTICE_STATE:
                 ((HomeFragment)fragments[0]).loadNotice();
                 break;
 

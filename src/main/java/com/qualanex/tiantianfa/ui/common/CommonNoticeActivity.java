@@ -17,6 +17,7 @@ import io.reactivex.Observable;
 import org.greenrobot.eventbus.EventBus;
 
 import com.qualanex.tiantianfa.a.ApiClient;
+import com.qualanex.tiantianfa.beans.EventType;
 import com.qualanex.tiantianfa.beans.ForumFilterBean;
 import com.qualanex.tiantianfa.beans.NoticeBean;
 import com.qualanex.tiantianfa.widgets.BaseListActivity;
@@ -123,7 +124,7 @@ public class CommonNoticeActivity extends BaseListActivity<NoticeBean> {
                         adapter.notifyDataSetChanged();
 
                         //通知小红点
-                        ForumFilterBean bean = new ForumFilterBean("notice_state", "", "");
+                        ForumFilterBean bean = new ForumFilterBean(EventType.NOTICE_STATE, "", "");
                         EventBus.getDefault().post(bean);
                     }
                 });

@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.ArticleBean;
+import com.qualanex.tiantianfa.beans.EventType;
 import com.qualanex.tiantianfa.beans.ForumFilterBean;
 import com.qualanex.tiantianfa.beans.HomeIndexInfo;
 import com.qualanex.tiantianfa.beans.NoticeBean;
@@ -161,12 +162,12 @@ public class HomeFragment extends BaseFragment {
                 break;
             //产品更多
             case R.id.product_more_tv:
-                ForumFilterBean bean = new ForumFilterBean("product_more", "", "");
+                ForumFilterBean bean = new ForumFilterBean(EventType.PRODUCT_MORE, "", "");
                 EventBus.getDefault().post(bean);
                 break;
             //文章更多
             case R.id.article_more_tv:
-                ForumFilterBean bean1 = new ForumFilterBean("article_more", "", "");
+                ForumFilterBean bean1 = new ForumFilterBean(EventType.ARTICLE_MORE, "", "");
                 EventBus.getDefault().post(bean1);
                 break;
             case R.id.top_iv_right:

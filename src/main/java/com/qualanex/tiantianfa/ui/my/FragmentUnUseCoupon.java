@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.CouponBean;
+import com.qualanex.tiantianfa.beans.EventType;
 import com.qualanex.tiantianfa.beans.ForumFilterBean;
 import com.qualanex.toolslibrary.base.BaseFragment;
 import com.qualanex.toolslibrary.net.BaseObserver;
@@ -90,7 +91,7 @@ public class FragmentUnUseCoupon extends BaseFragment{
             vh.useTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ForumFilterBean bean = new ForumFilterBean("product_more","","");
+                    ForumFilterBean bean = new ForumFilterBean(EventType.PRODUCT_MORE,"","");
                     org.greenrobot.eventbus.EventBus.getDefault().post(bean);
                     activity.finish();
                 }

@@ -14,6 +14,7 @@ import butterknife.Unbinder;
 import com.qualanex.tiantianfa.MainActivity;
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.a.ApiClient;
+import com.qualanex.tiantianfa.beans.EventType;
 import com.qualanex.tiantianfa.beans.ForumFilterBean;
 import com.qualanex.tiantianfa.beans.StationInfo;
 import com.qualanex.tiantianfa.ui.common.LoginRegisterActivity;
@@ -138,7 +139,7 @@ public class MyFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ForumFilterBean event) {
         switch (event.type) {
-            case "refresh_balance":
+            case EventType.REFRESH_BALANCE:
                 loadStationInfo();
                 break;
         }

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.qualanex.tiantianfa.a.ApiClient;
+import com.qualanex.tiantianfa.beans.EventType;
 import com.qualanex.tiantianfa.beans.ForumFilterBean;
 import com.qualanex.tiantianfa.beans.OrderBean;
 import com.qualanex.tiantianfa.ui.my.ConfirmDialog;
@@ -84,7 +85,7 @@ public class MySellDetailActivity extends BaseActivity {
             @Override
             public void onResult(BaseResultBean bean) {
                 ToastUtils.show("挂卖已取消");
-                ForumFilterBean forumFilterBean = new ForumFilterBean("sell_record_refresh", "", "");
+                ForumFilterBean forumFilterBean = new ForumFilterBean(EventType.SELL_RECORD_REFRESH, "", "");
                 EventBus.getDefault().post(forumFilterBean);//发送挂卖刷新列表事件
                 finish();
             }

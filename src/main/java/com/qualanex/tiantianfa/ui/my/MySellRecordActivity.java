@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.qualanex.tiantianfa.beans.EventType;
 import com.qualanex.tiantianfa.beans.ForumFilterBean;
 import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.tiantianfa.R;
@@ -164,7 +165,7 @@ public class MySellRecordActivity extends BaseActivity {
     public void onEvent(ForumFilterBean event) {
         String eventType = event.type;
         switch (eventType) {
-            case "sell_record_refresh":
+            case EventType.SELL_RECORD_REFRESH:
                 for (int i = 0; i < fragments.size(); i++) {
                     SellListFragment fragment = (SellListFragment) fragments.get(i);
                     fragment.refreshData();

@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.CouponBean;
+import com.qualanex.tiantianfa.beans.EventType;
 import com.qualanex.tiantianfa.beans.ForumFilterBean;
 import com.qualanex.tiantianfa.beans.OrderBean;
 import com.qualanex.tiantianfa.beans.PreOrderInfo;
@@ -370,7 +371,7 @@ public class OrderActivity extends BaseActivity {
                             } else if (result.getData().getStatus().equals("1")) {
                                 ToastUtils.show("下单成功");
                                 //通知刷新余额
-                                ForumFilterBean forumFilterBean = new ForumFilterBean("refresh_balance", "", "");
+                                ForumFilterBean forumFilterBean = new ForumFilterBean(EventType.REFRESH_BALANCE, "", "");
                                 EventBus.getDefault().post(forumFilterBean);
 
                                 Intent intent = new Intent(OrderActivity.this, MyStationOrderActivity.class);
@@ -431,7 +432,7 @@ public class OrderActivity extends BaseActivity {
                             } else if (result.getData().getStatus().equals("1")) {
                                 ToastUtils.show("下单成功");
                                 //通知刷新余额
-                                ForumFilterBean forumFilterBean = new ForumFilterBean("refresh_balance", "", "");
+                                ForumFilterBean forumFilterBean = new ForumFilterBean(EventType.REFRESH_BALANCE, "", "");
                                 EventBus.getDefault().post(forumFilterBean);
 
                                 Intent intent = new Intent(OrderActivity.this, MyStationOrderActivity.class);
