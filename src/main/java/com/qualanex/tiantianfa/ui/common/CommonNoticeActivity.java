@@ -51,9 +51,9 @@ public class CommonNoticeActivity extends BaseListActivity<NoticeBean> {
         adapter = new BaseRecyclerAdapter<NoticeBean>(items) {
             @Override
             protected void convert(BaseViewHolder holder, final NoticeBean bean, final int position) {
-                TextView timeTv = (TextView) holder.getView(R.id.time_tv);
-                ImageView redIv = (ImageView) holder.getView(2131231201);
-                TextView contentTv = (TextView) holder.getView(R.id.content_tv);
+                TextView timeTv = holder.getView(R.id.time_tv);
+                ImageView redIv = holder.getView(2131231201);
+                TextView contentTv = holder.getView(R.id.content_tv);
 
                 timeTv.setText(bean.getCreate_time_text());
                 if (bean.getStatus() == 2) {

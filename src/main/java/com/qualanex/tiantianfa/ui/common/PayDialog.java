@@ -34,6 +34,7 @@ import com.qualanex.toolslibrary.library.nicedialog.ViewHolder;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.utils.ToastUtils;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -266,7 +267,7 @@ public class PayDialog extends BaseNiceDialog {
         request.sign = bean.getSign();
         request.extData = "1";
         IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), bean.getAppid());
-        boolean isPaySupported = api.getWXAppSupportAPI() >= 570425345;
+        boolean isPaySupported = api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
         if(!api.isWXAppInstalled()){
             ToastUtils.show("您未安装微信~");
             return;

@@ -31,7 +31,7 @@ public class SendCodePresenter extends CommonPresenter{
             public Long apply(Long aLong) throws Exception {
                 return 60 - aLong;
             }
-        }).compose(((CommonView) view).bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
+        }).compose(view.bindUntilEvent(ActivityEvent.DESTROY)).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -57,7 +57,7 @@ public class SendCodePresenter extends CommonPresenter{
             @Override
             public void onComplete() {
                 if (view != null) {
-                    ((CommonView) view).onCountdownFinish();
+                    view.onCountdownFinish();
                 }
             }
         });
@@ -74,7 +74,7 @@ public class SendCodePresenter extends CommonPresenter{
         }
         ApiClient.getInstance().sendSms(phone,key)
                 .compose(ApiClient.applyResult())
-                .compose(((CommonView) view).bindToLifecycle())
+                .compose(view.bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean>(view) {
                     @Override
                     public void onResult(BaseResultBean bean) {

@@ -120,10 +120,10 @@ public class ShareActivity extends Activity implements View.OnClickListener {
 
 
     protected void initViews() {
-        weixinLayout = (LinearLayout) findViewById(R.id.weixin_layout);
+        weixinLayout = findViewById(R.id.weixin_layout);
         zoneLayout = findViewById(R.id.zone_layout);
 
-        cancelTv = (TextView) findViewById(R.id.cancel_tv);
+        cancelTv = findViewById(R.id.cancel_tv);
     }
 
 
@@ -200,12 +200,12 @@ public class ShareActivity extends Activity implements View.OnClickListener {
                 /**
                  * 初始化一个WXWebpageObject对象，填写分享的网页url
                  */
-                WXWebpageObject textObj = new WXWebpageObject();
-                textObj.webpageUrl = shareUrl;
+                WXWebpageObject webpage = new WXWebpageObject();
+                webpage.webpageUrl = shareUrl;
                 /**
                  * 用WXWebpageObject对象初始化一个WXMediaMessage对象
                  */
-                WXMediaMessage msg = new WXMediaMessage(textObj);
+                WXMediaMessage msg = new WXMediaMessage(webpage);
                 if (timeline && TextUtils.isEmpty(extraTitle)) {// 朋友圈且无传入标题时用分享内容作标题
                     msg.title = shareContent;
                 } else {

@@ -55,10 +55,10 @@ public class ShareDialog extends BaseDialog {
         context=getActivity();
         wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
-        LinearLayout wechat =(LinearLayout) holder.getView(R.id.wx);
-        LinearLayout pengyouquan =(LinearLayout) holder.getView(R.id.pyq);
-        TextView cancel =(TextView) holder.getView(R.id.cancel);
-        LinearLayout copy =(LinearLayout) holder.getView(R.id.copy);
+        LinearLayout wechat = holder.getView(R.id.wx);
+        LinearLayout pengyouquan = holder.getView(R.id.pyq);
+        TextView cancel = holder.getView(R.id.cancel);
+        LinearLayout copy = holder.getView(R.id.copy);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,15 +98,15 @@ public class ShareDialog extends BaseDialog {
             Observable.create(new ObservableOnSubscribe<SendMessageToWX.Req>() {
                 @Override
                 public void subscribe(ObservableEmitter<SendMessageToWX.Req> emitter) throws Exception {
-                    final String summary = ShareDialog.this.content;
+                    final String summary = content;
                     WXWebpageObject page = new WXWebpageObject();
                     page.webpageUrl = shareUrlPrefix + goodsId;
                     WXMediaMessage msg = new WXMediaMessage(page);
 
-                    if (circle && TextUtils.isEmpty(ShareDialog.this.title)) {
+                    if (circle && TextUtils.isEmpty(title)) {
                         msg.title = summary;
                     } else {
-                        msg.title = TextUtils.isEmpty(ShareDialog.this.title) ? shareTitle : ShareDialog.this.title;
+                        msg.title = TextUtils.isEmpty(title) ? shareTitle : title;
                     }
 
                     msg.description = summary;
