@@ -1,5 +1,6 @@
 package com.qualanex.tiantianfa.ui.common;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -48,7 +49,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     private String link;
 
 
-    String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
 
     /**
@@ -115,13 +116,13 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     }
 
     protected void initView() {
-        LinearLayout layout = (LinearLayout) findViewById(R.id.top_layout);
-        skipIv = (ImageView) findViewById(R.id.skip_iv);
+        LinearLayout layout = findViewById(R.id.top_layout);
+        skipIv = findViewById(R.id.skip_iv);
         ImageView iconIv = findViewById(R.id.icon_iv);
         skipIv.setOnClickListener(this);
-        countdownTv = (TextView) findViewById(R.id.countdown_tv);
-        TextView skipTv = (TextView) findViewById(R.id.skip_tv);
-        skipLayout = (LinearLayout) findViewById(R.id.skip_layout);
+        countdownTv = findViewById(R.id.countdown_tv);
+        TextView skipTv = findViewById(R.id.skip_tv);
+        skipLayout = findViewById(R.id.skip_layout);
         skipLayout.setOnClickListener(this);
 
         /**
@@ -145,7 +146,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             //从设置页面返回
             final String[] deniedPermissions = getDeniedPermissions(this, permissions);
 
@@ -244,7 +245,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     }).setNegativeButton("暂不", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    onActivityResult(16061, 1005, null);
+                    onActivityResult(AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE, 1005, null);
                 }
             }).show();
         }
@@ -305,7 +306,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                 @Override
                 public void run() {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
-                    layoutParams.setMargins(0, statusHeight + DensityUtil.dp2px(15.0F), DensityUtil.dp2px(15.0F), 0);
+                    layoutParams.setMargins(0, statusHeight + DensityUtil.dp2px(15f), DensityUtil.dp2px(15f), 0);
                     view.setLayoutParams(layoutParams);
                 }
             });

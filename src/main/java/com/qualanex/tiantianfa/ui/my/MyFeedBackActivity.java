@@ -1,5 +1,6 @@
 package com.qualanex.tiantianfa.ui.my;
 
+import android.Manifest;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -84,7 +85,7 @@ public class MyFeedBackActivity extends BaseActivity {
 
             @Override
             public void onAdd(int type, int position) {
-                requestPermission(1000, new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+                requestPermission(1000, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE});
             }
         });
     }

@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import pub.devrel.easypermissions.AppSettingsDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -109,7 +110,7 @@ public class SplashActivityTest {
         ShadowActivity.IntentForResult settings;
         do {
             settings = shadowOf(splash).getNextStartedActivityForResult();
-        } while (settings.requestCode != 16061); // past the system's permission dialog
+        } while (settings.requestCode != AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE); // past the system's permission dialog
         shadowOf(splash.getApplication()).grantPermissions(splash.permissions);
         shadowOf(splash).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
         assertEquals(LoginRegisterActivity.class.getName(), landing(splash).getComponent().getClassName());
