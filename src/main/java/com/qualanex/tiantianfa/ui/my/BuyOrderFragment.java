@@ -46,10 +46,10 @@ public class BuyOrderFragment extends BaseListFragment<OrderBean> {
                         @Override
                         public void onClick(View v) {
 
-                            PayDialog first = PayDialog.newInstance(0, item.getMoney(), item.getId());
-                            first.setOutCancel(true);
-                            first.show(getFragmentManager());
-                            first.setPaySuccessListener(new PayDialog.PaySuccessListener() {
+                            PayDialog payDialog = PayDialog.newInstance(0, item.getMoney(), item.getId());
+                            payDialog.setOutCancel(true);
+                            payDialog.show(getFragmentManager());
+                            payDialog.setPaySuccessListener(new PayDialog.PaySuccessListener() {
                                 @Override
                                 public void onPaySuccess() {
                                     ToastUtils.show("支付成功");

@@ -123,8 +123,8 @@ public class CardSelectActivity extends BaseActivity {
 
             public CardViewHolder(@NonNull View itemView) {
                 super(itemView);
-                cardNumTv=(TextView)itemView.findViewById(R.id.card_num_tv);
-                cardTypeTv=(TextView)itemView.findViewById(R.id.card_type_tv);
+                cardNumTv=itemView.findViewById(R.id.card_num_tv);
+                cardTypeTv=itemView.findViewById(R.id.card_type_tv);
             }
         }
     }

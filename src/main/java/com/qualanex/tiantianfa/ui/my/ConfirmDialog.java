@@ -22,10 +22,10 @@ public class ConfirmDialog extends BaseDialog {
 
     @Override
     public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
-        TextView cleanTv = holder.getView(R.id.cancle_tv);
+        TextView cancelTv = holder.getView(R.id.cancle_tv);
         TextView sureTv = holder.getView(R.id.tv_sure);
 
-        cleanTv.setOnClickListener(new View.OnClickListener() {
+        cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

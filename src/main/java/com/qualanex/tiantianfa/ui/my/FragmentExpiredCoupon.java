@@ -107,11 +107,11 @@ public class FragmentExpiredCoupon extends BaseFragment {
 
             public CouponViewHolder(@NonNull View itemView) {
                 super(itemView);
-                quotaTv=(TextView)itemView.findViewById(R.id.quota_tv);
-                nameTv=(TextView)itemView.findViewById(R.id.name_tv);
-                validityTv=(TextView)itemView.findViewById(R.id.validity_tv);
+                quotaTv=itemView.findViewById(R.id.quota_tv);
+                nameTv=itemView.findViewById(R.id.name_tv);
+                validityTv=itemView.findViewById(R.id.validity_tv);
                 //优惠券描述
-                TextView describeTv=(TextView)itemView.findViewById(R.id.describe_tv);
+                TextView describeTv=itemView.findViewById(R.id.describe_tv);
             }
         }
     }

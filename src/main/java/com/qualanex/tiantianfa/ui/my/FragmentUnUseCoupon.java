@@ -22,6 +22,8 @@ import com.qualanex.toolslibrary.base.BaseFragment;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,7 +94,7 @@ public class FragmentUnUseCoupon extends BaseFragment{
                 @Override
                 public void onClick(View view) {
                     ForumFilterBean bean = new ForumFilterBean(EventType.PRODUCT_MORE,"","");
-                    org.greenrobot.eventbus.EventBus.getDefault().post(bean);
+                    EventBus.getDefault().post(bean);
                     activity.finish();
                 }
             });

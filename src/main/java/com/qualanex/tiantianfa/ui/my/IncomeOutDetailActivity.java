@@ -19,6 +19,7 @@ import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.IncomeOutBean;
 import com.qualanex.tiantianfa.widgets.BaseListActivity;
+import com.qualanex.toolslibrary.base.BaseRecyclerAdapter;
 import com.qualanex.toolslibrary.base.BaseViewHolder;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.net.basbean.ResultListBean;
@@ -31,7 +32,7 @@ import java.util.Map;
 public class IncomeOutDetailActivity extends BaseListActivity<IncomeOutBean> {
 
 
-    private com.qualanex.toolslibrary.base.BaseRecyclerAdapter<IncomeOutBean> adapter;
+    private BaseRecyclerAdapter<IncomeOutBean> adapter;
     private Unbinder unbinder;
     @BindView(R.id.top_title)
     TextView topTitle;
@@ -95,7 +96,7 @@ public class IncomeOutDetailActivity extends BaseListActivity<IncomeOutBean> {
         topTitle.setText("收支明细");
         topRight.setText("筛选");
 
-        adapter = new com.qualanex.toolslibrary.base.BaseRecyclerAdapter<IncomeOutBean>(items) {
+        adapter = new BaseRecyclerAdapter<IncomeOutBean>(items) {
 
             @Override
             protected int getItemLayoutId(int position) {
@@ -104,9 +105,9 @@ public class IncomeOutDetailActivity extends BaseListActivity<IncomeOutBean> {
 
             @Override
             protected void convert(BaseViewHolder holder, IncomeOutBean data, int position) {
-                TextView typeTv = (TextView) holder.getView(R.id.typeTv);
-                TextView timeTv = (TextView) holder.getView(R.id.timeTv);
-                TextView numTv = (TextView) holder.getView(R.id.numTv);
+                TextView typeTv = holder.getView(R.id.typeTv);
+                TextView timeTv = holder.getView(R.id.timeTv);
+                TextView numTv = holder.getView(R.id.numTv);
 
                 typeTv.setText(data.getDesc());
                 timeTv.setText(data.getCreatetime());
@@ -238,7 +239,7 @@ public class IncomeOutDetailActivity extends BaseListActivity<IncomeOutBean> {
 
     @Override
     @NonNull
-    public com.qualanex.toolslibrary.base.BaseRecyclerAdapter getAdapter() {
+    public BaseRecyclerAdapter getAdapter() {
         return adapter;
     }
 

@@ -175,7 +175,7 @@ public class IncomeOutDetailActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.top_left, "method 'onViewClicked'");
-        this.topLeftView = view;
+        topLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

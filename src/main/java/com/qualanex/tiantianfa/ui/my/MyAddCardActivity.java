@@ -141,7 +141,7 @@ public class MyAddCardActivity extends BaseActivity {
         params.put("branch_bank_name", open_bank_all_name);
         ApiClient.getInstance().bindBank(params)
                 .compose(ApiClient.applyResult())
-                .compose(this.bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean bean) {
@@ -158,10 +158,10 @@ public class MyAddCardActivity extends BaseActivity {
      */
     public void updateSubmitButton() {
         String cardNum = cardNumEt.getText().toString();
-        String account = cardNameEt.getText().toString();
+        String cardName = cardNameEt.getText().toString();
         String address = openBankAddressEt.getText().toString();
 
-        if (!TextUtils.isEmpty(cardNum) && !TextUtils.isEmpty(account) && !TextUtils.isEmpty(address)) {
+        if (!TextUtils.isEmpty(cardNum) && !TextUtils.isEmpty(cardName) && !TextUtils.isEmpty(address)) {
             sureAddTv.setBackground(getResources().getDrawable(R.drawable.blue_5_bk));
             sureAddTv.setClickable(true);
         } else {

@@ -41,7 +41,7 @@ public class MyAddCardActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.top_left, "method 'onViewClicked'");
-        this.topLeftView = view;
+        topLeftView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {

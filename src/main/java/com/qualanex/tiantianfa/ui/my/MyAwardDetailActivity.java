@@ -60,13 +60,13 @@ public class MyAwardDetailActivity extends BaseListActivity<AwardBean> {
         initTimePicker();
         adapter = new BaseRecyclerAdapter<AwardBean>(items) {
             @Override
-            protected void convert(BaseViewHolder holder, AwardBean messageBean, int position) {
-                TextView name = (TextView) holder.getView(R.id.my_award_name);
-                TextView time = (TextView) holder.getView(R.id.my_award_time);
-                TextView value = (TextView) holder.getView(R.id.my_award_value);
-                name.setText(messageBean.getUsername());
-                time.setText(messageBean.getCreatetime());
-                value.setText("+"+messageBean.getBalance());
+            protected void convert(BaseViewHolder holder, AwardBean award, int position) {
+                TextView name = holder.getView(R.id.my_award_name);
+                TextView time = holder.getView(R.id.my_award_time);
+                TextView value = holder.getView(R.id.my_award_value);
+                name.setText(award.getUsername());
+                time.setText(award.getCreatetime());
+                value.setText("+"+award.getBalance());
             }
 
             @Override

@@ -66,7 +66,7 @@ public class MyBalanceActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == 100){
-            this.finish();
+            finish();
         }
     }
 

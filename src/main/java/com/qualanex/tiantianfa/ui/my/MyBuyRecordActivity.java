@@ -58,25 +58,25 @@ public class MyBuyRecordActivity extends BaseActivity {
 
     public void loadPages(){
         pages = new ArrayList<>();
-        Fragment cur =  new BuyOrderFragment();
-        Fragment past =  new BuyOrderFragment();
-        Fragment effect =  new BuyOrderFragment();
+        Fragment unpaidPage =  new BuyOrderFragment();
+        Fragment completedPage =  new BuyOrderFragment();
+        Fragment cancelledPage =  new BuyOrderFragment();
 
         Bundle bundle = new Bundle();
         bundle.putString("type","1");
-        cur.setArguments(bundle);
+        unpaidPage.setArguments(bundle);
 
         Bundle bundle1 = new Bundle();
         bundle1.putString("type","2");
-        past.setArguments(bundle1);
+        completedPage.setArguments(bundle1);
 
         Bundle bundle2 = new Bundle();
         bundle2.putString("type","3");
-        effect.setArguments(bundle2);
+        cancelledPage.setArguments(bundle2);
 
-        pages.add(cur);
-        pages.add(past);
-        pages.add(effect);
+        pages.add(unpaidPage);
+        pages.add(completedPage);
+        pages.add(cancelledPage);
 
         BuyRecordPagerAdapter pagerAdapter = new BuyRecordPagerAdapter(getSupportFragmentManager());
         vpPage.setAdapter(pagerAdapter);

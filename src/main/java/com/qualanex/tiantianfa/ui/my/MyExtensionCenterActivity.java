@@ -53,7 +53,7 @@ public class MyExtensionCenterActivity extends BaseActivity {
 
     public void loadExtensionInfo() {
         ApiClient.getInstance().getExtension().compose(ApiClient.applyResultWithData())
-                .compose(this.bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean<ExtensionInfo>>() {
                     @Override
                     public void onResult(BaseResultBean<ExtensionInfo> baseResultBean) {

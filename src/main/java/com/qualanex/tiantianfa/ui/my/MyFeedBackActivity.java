@@ -116,7 +116,7 @@ public class MyFeedBackActivity extends BaseActivity {
         param.put("mobile", phone);
         param.put("images", Utils.listToString(uploadedUrls));
         ApiClient.getInstance().addComplaint(param).compose(ApiClient.applyResult())
-                .compose(this.bindToLifecycle())
+                .compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean>() {
                     @Override
                     public void onResult(BaseResultBean baseResultBean) {
@@ -151,7 +151,7 @@ public class MyFeedBackActivity extends BaseActivity {
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             MultipartBody.Part load = MultipartBody.Part.createFormData("file", file.getName(), body);
             ApiClient.getInstance().uploadFile(load).compose(ApiClient.applyResultWithData())
-                    .compose(this.bindToLifecycle())
+                    .compose(bindToLifecycle())
                     .subscribe(new BaseObserver<BaseResultBean<UploadFileBean>>() {
                         @Override
                         public void onResult(BaseResultBean<UploadFileBean> baseResultBean) {
