@@ -17,7 +17,6 @@ import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.UploadFileBean;
 import com.qualanex.tiantianfa.beans.User;
-import com.qualanex.tiantianfa.ui.my.ConfirmDialog;
 import com.qualanex.tiantianfa.utils.Utils;
 import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.library.picture.PictureHelper;
@@ -278,8 +277,8 @@ public class MyInfoSettingActivity extends BaseActivity {
                 break;
             case R.id.login_out_tv:
                 //退出登录
-                ConfirmDialog actionDialog = new ConfirmDialog();
-                actionDialog.setOnRightListener(new ConfirmDialog.OnRightListener() {
+                ConfirmDialog confirmDialog = new ConfirmDialog();
+                confirmDialog.setOnRightListener(new ConfirmDialog.OnRightListener() {
                     @Override
                     public void onConfirm() {
                         Utils.clearUserData();
@@ -287,7 +286,7 @@ public class MyInfoSettingActivity extends BaseActivity {
                         finish();
                     }
                 });
-                actionDialog.show(getSupportFragmentManager());
+                confirmDialog.show(getSupportFragmentManager());
                 break;
         }
     }

@@ -164,9 +164,9 @@ public class MyManagerCardActivity extends BaseActivity {
          public ImageView deleteIv;
          public CardViewHolder(@NonNull View itemView) {
             super(itemView);
-            cardNumTv = (TextView) itemView.findViewById(R.id.card_num_tv);
-            cardTypeTv = (TextView) itemView.findViewById(R.id.card_type_tv);
-            deleteIv = (ImageView) itemView.findViewById(R.id.delete_iv);
+            cardNumTv = itemView.findViewById(R.id.card_num_tv);
+            cardTypeTv = itemView.findViewById(R.id.card_type_tv);
+            deleteIv = itemView.findViewById(R.id.delete_iv);
          }
       }
 

@@ -13,7 +13,6 @@ import com.qualanex.tiantianfa.a.ApiClient;
 import com.qualanex.tiantianfa.beans.EventType;
 import com.qualanex.tiantianfa.beans.ForumFilterBean;
 import com.qualanex.tiantianfa.beans.OrderBean;
-import com.qualanex.tiantianfa.ui.my.ConfirmDialog;
 import com.qualanex.toolslibrary.base.BaseActivity;
 import com.qualanex.toolslibrary.net.BaseObserver;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;

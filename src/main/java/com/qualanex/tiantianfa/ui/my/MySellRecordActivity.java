@@ -81,11 +81,11 @@ public class MySellRecordActivity extends BaseActivity {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //偏移距离
-                int i = (int) (tabWidth * positionOffset) + position * tabWidth;
+                int leftMargin = (int) (tabWidth * positionOffset) + position * tabWidth;
                 //改变View的左边距
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llPointView.getLayoutParams();
 
-                layoutParams.leftMargin = i;
+                layoutParams.leftMargin = leftMargin;
                 llPointView.setLayoutParams(layoutParams);
 
             }
@@ -118,12 +118,8 @@ public class MySellRecordActivity extends BaseActivity {
                 //当布局加载完毕  将观察者 移除
                 llPointView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                 //获取间距  起始点
-                View containerItem0 = llContainer.getChildAt(1);
-                int left = containerItem0.getLeft();
-                View containerItem = llContainer.getChildAt(0);
-                int left1 = containerItem.getLeft();
                 //偏移的距离  下标0 起始位置为0
-                tabWidth = left - left1;
+                tabWidth = llContainer.getChildAt(1).getLeft() - llContainer.getChildAt(0).getLeft();
             }
         });
     }

@@ -60,7 +60,7 @@ public class SellListFragment extends BaseListFragment<OrderBean> {
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(SellListFragment.this.context, MySellDetailActivity.class);
+                        Intent intent = new Intent(context, MySellDetailActivity.class);
                         intent.putExtra("type", orderType);
                         intent.putExtra("order_id", item.getOrder_id());
                         startActivity(intent);

@@ -36,7 +36,7 @@ public class ShareDialog extends BaseDialog {
 
     private String shareContent = "示例共享电站热烈欢迎您的加入!";
     private String inviteText = "邀请您加入我们";
-    private String qrcodeUrl = "";
+    private String shareUrl = "";
     private String title;
 
     private IWXAPI wxApi;
@@ -46,12 +46,12 @@ public class ShareDialog extends BaseDialog {
         return R.layout.dialog_share;
     }
 
-    public static ShareDialog create(String title, String content, String qrUrl) {
+    public static ShareDialog create(String title, String content, String shareUrl) {
         ShareDialog shareDialog = new ShareDialog();
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("content", content);
-        args.putString("qrcode_url", qrUrl);
+        args.putString("qrcode_url", shareUrl);
         shareDialog.setArguments(args);
         return shareDialog;
     }
@@ -61,7 +61,7 @@ public class ShareDialog extends BaseDialog {
         Bundle bundle = getArguments();
         title = bundle.getString("title");
         shareContent = bundle.getString("content");
-        qrcodeUrl = bundle.getString("qrcode_url");
+        shareUrl = bundle.getString("qrcode_url");
         context = getActivity();
         wxApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", false);
         wxApi.registerApp("YOUR_WECHAT_APP_ID");
@@ -91,7 +91,7 @@ public class ShareDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                cm.setPrimaryClip(ClipData.newPlainText("code", qrcodeUrl));
+                cm.setPrimaryClip(ClipData.newPlainText("code", shareUrl));
                 ToastUtils.show("链接已复制");
             }
         });
@@ -108,7 +108,7 @@ public class ShareDialog extends BaseDialog {
             public void subscribe(ObservableEmitter<SendMessageToWX.Req> e) throws Exception {
 
                 WXWebpageObject webpage = new WXWebpageObject();
-                webpage.webpageUrl = qrcodeUrl;
+                webpage.webpageUrl = shareUrl;
                 WXMediaMessage msg = new WXMediaMessage(webpage);
                 // Timeline shares without a title use the content as title, chat shares the invite text
                 if (isTimeline && TextUtils.isEmpty(title)) {

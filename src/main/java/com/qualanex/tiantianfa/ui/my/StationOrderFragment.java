@@ -45,7 +45,7 @@ public class StationOrderFragment extends BaseListFragment<OrderBean> {
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(StationOrderFragment.this.context, MyStationOrderActivity.class);
+                        Intent intent = new Intent(context, MyStationOrderActivity.class);
                         intent.putExtra("id", item.getId());
                         intent.putExtra("status",1);
                         startActivity(intent);

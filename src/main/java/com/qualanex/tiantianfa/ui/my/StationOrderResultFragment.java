@@ -43,7 +43,7 @@ public class StationOrderResultFragment extends BaseListFragment<OrderBean> {
                 viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(StationOrderResultFragment.this.context, MyStationOrderActivity.class);
+                        Intent intent = new Intent(context, MyStationOrderActivity.class);
                         intent.putExtra("id", item.getId());
                         intent.putExtra("status",0);
                         startActivityForResult(intent,100);

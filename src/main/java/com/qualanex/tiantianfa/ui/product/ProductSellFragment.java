@@ -91,7 +91,7 @@ public class ProductSellFragment extends BaseListFragment<OrderBean> {
                 holder.setOnClickListener(R.id.bg_root, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(ProductSellFragment.this.context, ProductDetailActivity.class);
+                        Intent intent = new Intent(context, ProductDetailActivity.class);
                         // Type 1 with the order id sets this list apart from the trade list, which
                         // sends type 0 with a goods id. Both lists use request code 100.
                         intent.putExtra("type", 1);

@@ -100,7 +100,7 @@ public class ProductTradeFragment extends BaseListFragment<ProductBean> {
                 holder.setOnClickListener(R.id.bg_root, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent intent = new Intent(ProductTradeFragment.this.context, ProductDetailActivity.class);
+                        Intent intent = new Intent(context, ProductDetailActivity.class);
                         // Type 0 with the goods id marks a trade item for ProductDetailActivity;
                         // the sell list sends type 1 with an order id.
                         intent.putExtra("type", 0);
