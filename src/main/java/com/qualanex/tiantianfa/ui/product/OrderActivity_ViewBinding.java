@@ -37,7 +37,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
 
   private View topLeftView;
 
-  private View extraClickView;
+  private View userRiskTvView;
 
   @UiThread
   public OrderActivity_ViewBinding(OrderActivity target, View source) {
@@ -145,7 +145,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, 2131231313, "method 'onViewClicked'");
-    extraClickView = view;
+    userRiskTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -208,7 +208,7 @@ public class OrderActivity_ViewBinding implements Unbinder {
     couponLlView = null;
     topLeftView.setOnClickListener(null);
     topLeftView = null;
-    extraClickView.setOnClickListener(null);
-    extraClickView = null;
+    userRiskTvView.setOnClickListener(null);
+    userRiskTvView = null;
   }
 }

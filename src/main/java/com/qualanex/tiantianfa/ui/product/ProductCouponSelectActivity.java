@@ -49,8 +49,8 @@ public class ProductCouponSelectActivity extends BaseActivity{
                 compose(ApiClient.applyResultWithData()).compose(bindToLifecycle())
                 .subscribe(new BaseObserver<BaseResultBean<List<CouponBean>>>() {
                     @Override
-                    public void onResult(BaseResultBean<List<CouponBean>> b) {
-                        coupons=b.getData();
+                    public void onResult(BaseResultBean<List<CouponBean>> result) {
+                        coupons=result.getData();
                         rv.setLayoutManager(new LinearLayoutManager(ProductCouponSelectActivity.this));
 
                         rv.setAdapter(new CouponAdapter());

@@ -29,6 +29,7 @@ import com.qualanex.toolslibrary.net.basbean.BannerBean;
 import com.qualanex.toolslibrary.net.basbean.BaseResultBean;
 import com.qualanex.toolslibrary.utils.ReflectUtils;
 import com.qualanex.toolslibrary.utils.ToastUtils;
+import com.qualanex.toolslibrary.widget.ScrollableHelper;
 import com.qualanex.toolslibrary.widget.ScrollableLayout;
 import com.qualanex.tiantianfa.R;
 import com.youth.banner.Banner;
@@ -306,23 +307,23 @@ public class ProductDetailActivity extends BaseActivity {
         ProductDetailRulerFragment fragment3 = new ProductDetailRulerFragment();
         ProductDetailRulerFragment fragment4 = new ProductDetailRulerFragment();
 
-        Bundle b1 = new Bundle();
-        b1.putInt("type",3);
-        b1.putString("url",productInfo.getRules_url());
-        b1.putString("title","");
-        fragment1.setArguments(b1);
+        Bundle rulesArgs = new Bundle();
+        rulesArgs.putInt("type",3);
+        rulesArgs.putString("url",productInfo.getRules_url());
+        rulesArgs.putString("title","");
+        fragment1.setArguments(rulesArgs);
 
-        Bundle b2 = new Bundle();
-        b2.putInt("type", 3);
-        b2.putString("url", productInfo.getSituation_url());
-        b2.putString("title", "");
-        fragment3.setArguments(b2);
+        Bundle situationArgs = new Bundle();
+        situationArgs.putInt("type", 3);
+        situationArgs.putString("url", productInfo.getSituation_url());
+        situationArgs.putString("title", "");
+        fragment3.setArguments(situationArgs);
 
-        Bundle b3 = new Bundle();
-        b3.putInt("type",3);
-        b3.putString("url",productInfo.getFile_url());
-        b3.putString("title","");
-        fragment4.setArguments(b3);
+        Bundle fileArgs = new Bundle();
+        fileArgs.putInt("type",3);
+        fileArgs.putString("url",productInfo.getFile_url());
+        fileArgs.putString("title","");
+        fragment4.setArguments(fileArgs);
 
         fragments.add(fragment1);
         fragments.add(fragment2);
@@ -338,7 +339,7 @@ public class ProductDetailActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                com.qualanex.toolslibrary.widget.ScrollableHelper.ScrollableContainer pageFragment = (com.qualanex.toolslibrary.widget.ScrollableHelper.ScrollableContainer)fragments.get(position);
+                ScrollableHelper.ScrollableContainer pageFragment = (ScrollableHelper.ScrollableContainer) fragments.get(position);
                 scrollableLayout.getHelper().setCurrentScrollableContainer(pageFragment);
             }
 

@@ -241,9 +241,9 @@ public class ProductDetailRulerFragment extends BaseFragment implements Scrollab
             }
         };
 
-        this.webView = (BridgeWebView) rootView.findViewById(R.id.webview);
-        this.webView.setDefaultHandler(new DefaultHandler());
-        this.setupBridge();
+        webView = rootView.findViewById(R.id.webview);
+        webView.setDefaultHandler(new DefaultHandler());
+        setupBridge();
         WebSettings mWebSettings = webView.getSettings();
         webView.setWebViewClient(new RulerWebViewClient(webView));
         mWebSettings.setJavaScriptEnabled(true);
@@ -309,7 +309,6 @@ public class ProductDetailRulerFragment extends BaseFragment implements Scrollab
         //加载error
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            pageLoading = false;
             pageLoading = false;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (request.isForMainFrame()) {
