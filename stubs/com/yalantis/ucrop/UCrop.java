@@ -47,7 +47,7 @@ public class UCrop {
     }
 
     public static Uri getOutput(Intent result) {
-        return result == null ? null : (Uri) result.getParcelableExtra(EXTRA_OUTPUT_URI);
+        return result == null ? null : result.getParcelableExtra(EXTRA_OUTPUT_URI);
     }
 
     public static class Options {

@@ -32,62 +32,62 @@ public class MainActivityTest {
         TestApi.loginDemo();
     }
 
-    static Fragment tab(MainActivity a, int i) {
-        return a.getSupportFragmentManager().findFragmentById(TABS[i]);
+    static Fragment tab(MainActivity main, int i) {
+        return main.getSupportFragmentManager().findFragmentById(TABS[i]);
     }
 
-    static void click(MainActivity a, int id) {
-        a.findViewById(id).performClick();
+    static void click(MainActivity main, int id) {
+        main.findViewById(id).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    static void assertShown(MainActivity a, int shown) {
+    static void assertShown(MainActivity main, int shown) {
         for (int i = 0; i < TABS.length; i++) {
-            assertEquals("tab " + i, i != shown, tab(a, i).isHidden());
+            assertEquals("tab " + i, i != shown, tab(main, i).isHidden());
         }
     }
 
     @Test
     public void eachTabShowsTheServersDataAndReselectingIsSafe() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String[] shows = {"阳光一号屋顶电站", "阳光一号屋顶电站", "分布式光伏迎来新一轮发展机遇", "演示用户"};
         for (int i = 0; i < TABS.length; i++) {
-            click(a, BUTTONS[i]);
-            assertShown(a, i);
-            View v = tab(a, i).getView();
+            click(main, BUTTONS[i]);
+            assertShown(main, i);
+            View v = tab(main, i).getView();
             String text = shows[i];
             Screens.await(() -> Screens.hasText(v, text));
-            click(a, BUTTONS[i]);
-            assertShown(a, i);
+            click(main, BUTTONS[i]);
+            assertShown(main, i);
         }
     }
 
     @Test
     public void moreLinksSwitchTabs() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertShown(a, 0);
-        click(a, R.id.product_more_tv);
-        assertShown(a, 1);
-        click(a, BUTTONS[0]);
-        click(a, R.id.article_more_tv);
-        assertShown(a, 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertShown(main, 0);
+        click(main, R.id.product_more_tv);
+        assertShown(main, 1);
+        click(main, BUTTONS[0]);
+        click(main, R.id.article_more_tv);
+        assertShown(main, 2);
     }
 
     @Test
     public void newerVersionOnTheServerOpensTheUpdateScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "0.9.0";
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screens.await(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent update = shadowOf(a).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent update = shadowOf(main).getNextStartedActivity();
         assertEquals(UpdateActivity.class.getName(), update.getComponent().getClassName());
         assertEquals("1.0.0", ((ApkUpdate) update.getSerializableExtra("apkUpdate")).getNewVersion());
     }
 
     @Test
     public void noNewerVersionOpensNothing() throws Exception {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screens.settle();
-        assertNull(shadowOf(a).getNextStartedActivity());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

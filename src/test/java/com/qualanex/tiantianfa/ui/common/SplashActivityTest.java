@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -43,7 +44,7 @@ public class SplashActivityTest {
             shadowOf(splash.getApplication()).grantPermissions(asked.requestedPermissions);
         }
         int[] results = new int[asked.requestedPermissions.length];
-        Arrays.fill(results, allow ? 0 : -1);
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
         return splash;
     }

@@ -44,8 +44,8 @@ public class StationTest {
         held = buy(2, true);
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Opens my station and taps that order's row: the order screen's intent. */

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.TestApi;
 import com.qualanex.tiantianfa.utils.Utils;
-import com.qualanex.toolslibrary.base.BaseListAdapter;
 import com.qualanex.toolslibrary.utils.PreferenceUtils;
 
 import org.junit.Before;
@@ -170,7 +169,7 @@ public class WalletBalanceTest {
     }
 
     private static int size(IncomeOutDetailActivity details) {
-        return ((BaseListAdapter) details.getAdapter()).getData().size();
+        return details.getAdapter().getData().size();
     }
 
     @Test

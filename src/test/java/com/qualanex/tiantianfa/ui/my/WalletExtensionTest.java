@@ -17,7 +17,6 @@ import android.view.View;
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.TestApi;
 import com.qualanex.tiantianfa.utils.Utils;
-import com.qualanex.toolslibrary.base.BaseListAdapter;
 import com.qualanex.toolslibrary.utils.DateUtils;
 
 import org.junit.Before;
@@ -72,7 +71,7 @@ public class WalletExtensionTest {
     }
 
     private static int size(MyAwardDetailActivity details) {
-        return ((BaseListAdapter) details.getAdapter()).getData().size();
+        return details.getAdapter().getData().size();
     }
 
     /** Opens the date picker from a date field and confirms the given day. */

@@ -46,8 +46,8 @@ public class OrderActivityTest {
         return order;
     }
 
-    static String text(OrderActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    static String text(OrderActivity order, int id) {
+        return ((TextView) order.findViewById(id)).getText().toString();
     }
 
     /** Picks the coupon of that name on the coupon screen the order opened, and hands it back. */

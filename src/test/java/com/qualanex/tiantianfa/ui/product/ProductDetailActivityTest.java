@@ -54,8 +54,8 @@ public class ProductDetailActivityTest {
         return detail;
     }
 
-    private static String text(ProductDetailActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    private static String text(ProductDetailActivity detail, int id) {
+        return ((TextView) detail.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -208,7 +208,7 @@ public class ProductDetailActivityTest {
         View page = (View) web.getParent().getParent();
         android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
         client.onPageStarted(web, "http://127.0.0.1/x", null);
-        client.onReceivedError(web, -2, "unreachable", "http://127.0.0.1/x");
+        client.onReceivedError(web, android.webkit.WebViewClient.ERROR_HOST_LOOKUP, "unreachable", "http://127.0.0.1/x");
         assertEquals(View.VISIBLE, page.findViewById(R.id.error_wb).getVisibility());
         assertTrue(client.shouldOverrideUrlLoading(web, "tel:4000000000"));
         assertEquals(Intent.ACTION_DIAL, Ui.started(detail).getAction());
