@@ -66,7 +66,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int count, int after) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         if (hasFocus) {
             setClearIconVisible(s.length() > 0);
         }

@@ -92,7 +92,7 @@ public class CardSelectActivity extends BaseActivity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            View view = View.inflate(CardSelectActivity.this.getApplicationContext(), R.layout.item_select_bank_card,null);
+            View view = View.inflate(getApplicationContext(), R.layout.item_select_bank_card,null);
             return new CardViewHolder(view);
         }
 
