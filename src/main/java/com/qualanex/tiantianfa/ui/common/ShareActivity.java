@@ -173,8 +173,8 @@ public class ShareActivity extends Activity implements View.OnClickListener {
             shareUrl = linkUrl;
         }
 
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
-        wxApi.registerApp("YOUR_WX_APP_ID");
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
+        wxApi.registerApp("YOUR_WECHAT_APP_ID");
 
     }
 
