@@ -15,6 +15,7 @@ import com.qualanex.tiantianfa.MainActivity;
 import com.qualanex.tiantianfa.R;
 import com.qualanex.tiantianfa.TestApi;
 import com.qualanex.tiantianfa.a.ApiClient;
+import com.qualanex.tiantianfa.beans.EventType;
 import com.qualanex.tiantianfa.beans.ForumFilterBean;
 import com.qualanex.tiantianfa.beans.StationInfo;
 import com.qualanex.tiantianfa.ui.common.LoginRegisterActivity;
@@ -72,7 +73,7 @@ public class MineTabTest {
         String money = ApiClient.getInstance().getMyStation().blockingFirst().getData().getMoney();
         until("the station info", () -> money.equals(text(mine, R.id.all_balance_tv)));
         MineTestKit.type(main, R.id.all_balance_tv, "");
-        EventBus.getDefault().post(new ForumFilterBean("refresh_balance", "", ""));
+        EventBus.getDefault().post(new ForumFilterBean(EventType.REFRESH_BALANCE, "", ""));
         until("the reload", () -> money.equals(text(mine, R.id.all_balance_tv)));
     }
 
