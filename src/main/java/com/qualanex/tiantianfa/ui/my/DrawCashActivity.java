@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.Editable;
-import android.text.Selection;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -115,21 +114,8 @@ public class DrawCashActivity extends BaseActivity {
 
                 //不符合金额格式时，就把用户上次输入的最后一个字符删除掉
                 if (!MoneyFormatChecker.isValidAmount(valueStr)) {
-                    int selectEd = Selection.getSelectionEnd(s);
-                    if (selectEd <= 0) selectEd = valueLen;
-                    //把光标前刚输入的字符删除
-                    valueStr = valueStr.substring(0, selectEd - 1) + valueStr.substring(selectEd);
-                    selectEd--;
-                    moneyEt.setText(valueStr);
-                    Editable newable = moneyEt.getText();
-                    int newSelectEd = newable.length();
-
-                    if (selectEd > newSelectEd) {
-                        selectEd = newSelectEd;
-
-                    }
-                    //把光标重新定位
-                    Selection.setSelection(newable, selectEd);
+                    //把光标前刚输入的字符删除，光标重新定位
+                    MoneyFormatChecker.dropTypedChar(moneyEt, s);
                     return;
                 }
                 double dValue = Double.parseDouble(valueStr);

@@ -2,7 +2,6 @@ package com.qualanex.tiantianfa.ui.my;
 
 import android.content.Intent;
 import android.text.Editable;
-import android.text.Selection;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -88,12 +87,7 @@ public class MyStationSellActivity extends BaseActivity {
                 String amountStr = editable.toString();
                 // Drop the character just typed (before the cursor) when the amount is not a valid money format
                 if (!MoneyFormatChecker.isValidAmount(amountStr)) {
-                    int selectionEnd = Selection.getSelectionEnd(editable);
-                    if (selectionEnd <= 0) selectionEnd = length;
-                    amountStr = amountStr.substring(0, selectionEnd - 1) + amountStr.substring(selectionEnd);
-                    priceSellTv.setText(amountStr);
-                    Editable newEditable = priceSellTv.getText();
-                    Selection.setSelection(newEditable, selectionEnd - 1);
+                    MoneyFormatChecker.dropTypedChar(priceSellTv, editable);
                 }
             }
         });
